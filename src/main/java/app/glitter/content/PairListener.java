@@ -1,0 +1,9 @@
+package app.glitter.content;
+
+/**
+ * Both values arrive as Object, so the receiver must cast them itself.
+ */
+public interface PairListener {
+
+    void onValues(Object value_1, Object value_2);
+}

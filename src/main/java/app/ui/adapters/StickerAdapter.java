@@ -1,0 +1,135 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.drawables.DrawableIds;
+import app.drawables.IdRes;
+import app.drawables.LayoutRes;
+import app.glitter.content.PremiumUtils;
+
+import caching.CacheStrategy;
+
+import java.util.ArrayList;
+
+import models.EffectItem;
+
+import options.LoadOptions;
+
+/**
+ * Thumbnail grid with a selection mark and a premium badge. Each click handler receives the row
+ * position through the view's tag.
+ */
+public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerHolder> {
+
+    Context context;
+    ArrayList items;
+    private View.OnClickListener clickListener;
+    /**
+     * Row 1 starts out selected.
+     */
+    public int selectedIndex = 1;
+    public StickerAdapter(Context context, ArrayList t1, View.OnClickListener choiceClick) {
+        this.context = context;
+        this.items = t1;
+        this.clickListener = choiceClick;
+
+    }
+
+    @Override
+    public StickerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View _inflateView = inflater.inflate(LayoutRes.recycle_view_glitter_adpter, parent, false);
+        StickerHolder holder = new StickerHolder(_inflateView);
+        // viewType equals the position, so this sets the RecyclerView's own id to the position of
+        // the row being created.
+        parent.setId(viewType); // sets the id based on the integer
+        parent.setFocusable(false);
+        parent.setFocusableInTouchMode(false);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(StickerAdapter.StickerHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
+    public void bindItem(StickerAdapter.StickerHolder holder, int i) {
+
+        Resources resources = context.getResources();
+
+        final int resourceId;
+        // Every row except row 0 loads the drawable whose name is the item's image name plus "1".
+        // Row 0 uses the bare name.
+        if (i > 0)
+            resourceId = resources.getIdentifier(((EffectItem) items.get(i)).getImageName() + "1", "drawable", context.getPackageName());
+        else
+            resourceId = resources.getIdentifier(((EffectItem) items.get(i)).getImageName(), "drawable", context.getPackageName());
+        com.bumptech.glide.Glide.with(context).load(resourceId).apply(new LoadOptions().cacheStrategy(CacheStrategy.THUMBNAILS)).into(holder.image);
+
+        if (selectedIndex == i) {
+            holder.okButton.setBackgroundResource(DrawableIds.selection_image);
+        } else {
+            // 0 removes the selection background.
+            holder.okButton.setBackgroundResource(0);
+        }
+        // Rows 3 and 14 onward are premium, and the badge shows only to users who are not premium.
+        if (i == 3 || i > 13) {
+            if (PremiumUtils.isPremium(context)) {
+                holder.proBadge.setVisibility(View.GONE);
+            } else {
+                holder.proBadge.setVisibility(View.VISIBLE);
+            }
+        } else {
+            holder.proBadge.setVisibility(View.GONE);
+        }
+        // The shared listener reads the clicked position from this Integer tag.
+        holder.itemView.setTag(i);
+        holder.itemView.setOnClickListener(clickListener);
+
+
+    }
+
+    @Override
+
+    public long getItemId(int position) {
+        // The position doubles as the stable id.
+        return position;
+    }
+
+    /**
+     * Each position is its own view type, so holders are never reused across positions.
+     */
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class StickerHolder extends RecyclerView.ViewHolder {
+
+        View itemView;
+        ImageView image;
+        RelativeLayout okButton, layoutSticker;
+        View proBadge;
+        public StickerHolder(View itemView) {
+            super(itemView);
+            this.itemView = itemView;
+            image = itemView.findViewById(IdRes.iv_sticker);
+            proBadge = itemView.findViewById(IdRes.ivPro);
+            layoutSticker = itemView.findViewById(IdRes.ll_sticker);
+            okButton = itemView.findViewById(IdRes.iv_ok);
+        }
+    }
+}
