@@ -29,8 +29,8 @@ import java.util.Date;
 import java.util.regex.Pattern;
 
 import app.drawables.DrawableIds;
-import model.EffectItem;
-import model.RatioItem;
+import models.EffectItem;
+import models.RatioItem;
 
 /**
  * Static helpers for decoding, orienting, scaling and saving bitmaps, resolving content URIs to
@@ -78,6 +78,38 @@ public class ImageHelper {
             e.printStackTrace();
             return bitmap;
         }
+    }
+
+    /**
+     * Decodes a photo upright. A path that the crop screen returns carries the chosen region after
+     * it as ":left:top:width:height", fractions of the image; the photo is then cut to that region.
+     * Returns null when the file cannot be decoded.
+     */
+    public static Bitmap loadBitmap(String path) {
+        String[] parts = path.split(":");
+        int n = parts.length;
+        if (n >= 5) {
+            try {
+                float left = Float.parseFloat(parts[n - 4]);
+                float top = Float.parseFloat(parts[n - 3]);
+                float width = Float.parseFloat(parts[n - 2]);
+                float height = Float.parseFloat(parts[n - 1]);
+                String file = path.substring(0, path.length() - parts[n - 4].length() - parts[n - 3].length()
+                        - parts[n - 2].length() - parts[n - 1].length() - 4);
+                Bitmap bitmap = decodeOrientedBitmap(file);
+                if (bitmap == null) {
+                    return null;
+                }
+                int x = Math.max(0, Math.min(bitmap.getWidth() - 1, Math.round(left * bitmap.getWidth())));
+                int y = Math.max(0, Math.min(bitmap.getHeight() - 1, Math.round(top * bitmap.getHeight())));
+                int w = Math.max(1, Math.min(bitmap.getWidth() - x, Math.round(width * bitmap.getWidth())));
+                int h = Math.max(1, Math.min(bitmap.getHeight() - y, Math.round(height * bitmap.getHeight())));
+                return Bitmap.createBitmap(bitmap, x, y, w, h);
+            } catch (NumberFormatException e) {
+                // not a crop result: a plain path
+            }
+        }
+        return decodeOrientedBitmap(path);
     }
 
     /**
