@@ -12,7 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -66,11 +69,6 @@ public class PremiumPlanView extends RelativeLayout implements PremiumView {
         @Override
         public void onPrepared(MediaPlayer mediaPlayer) {
             try {
-                if (mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
-                    mediaPlayer.release();
-                    mediaPlayer = new MediaPlayer();
-                }
                 mediaPlayer.setVolume(0.0F, 0.0F);
                 mediaPlayer.setLooping(true);
                 mediaPlayer.start();
@@ -308,10 +306,10 @@ public class PremiumPlanView extends RelativeLayout implements PremiumView {
     public void setLogoAsGIF(int resourceId) {
         // Loads the resource into img_logo through Glide, bound to this view.
         ImageView logoView = (ImageView) PremiumPlanView.this.findViewById(ViewIds.img_logo);
-        ((j_2) com.bumptech.glide.b_2.v(PremiumPlanView.this).n().A0(resourceId)
-                .c(new x2.f_2().l(h2.j_2.b))
-                .e())
-                .y0(logoView);
+        ((RequestBuilder) Glide.with(PremiumPlanView.this).asGif().load(resourceId)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                .centerCrop())
+                .into(logoView);
     }
 
     public void setLogoVisibility(int visibility) {
@@ -334,7 +332,7 @@ public class PremiumPlanView extends RelativeLayout implements PremiumView {
 
     @Override
     public void setMonthlySubsPriceText(String text) {
-
+        ((TextView) findViewById(ViewIds.month_regular_amount_txt)).setText(text);
     }
 
     @Override

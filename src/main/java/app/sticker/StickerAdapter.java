@@ -48,7 +48,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
         Log.e("StkrName",""+imageResName);
         // Resolves the name to a drawable id at runtime. A name with no matching drawable gives 0.
         int thumb = context.getResources().getIdentifier(imageResName, "drawable", context.getPackageName());
-        ((RequestBuilder) Glide.with(context).load(thumb).f()).into(holder.image);
+        ((RequestBuilder) Glide.with(context).load(thumb).fitCenter()).into(holder.image);
         // This matches the premium rule in the fragments' click handlers. Both branches set the
         // badge, so a recycled view never keeps the previous row's badge.
         if ((position == 2 || position > 9) && (!PremiumUtils.isPremium(context))) {

@@ -33,43 +33,44 @@ public class StickerCategoryFragment extends Fragment {
     protected ProgressBar progressBar;
     private  StickerCategoryAdapter adapter;
     private void openPremium(){
-        Intent mIntent=new Intent(l(), PurchasePremiumActivity.class);
+        Intent mIntent=new Intent(getActivity(), PurchasePremiumActivity.class);
         mIntent.putExtra("fromActivity","NoDialog");
         // The request code 6002 must match the one checked in onActivityResult.
         startActivityForResult(mIntent,6002);
     }
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter and its click handling are created only on the first view creation.
         if (this.adapter == null) {
-            this.adapter = new StickerCategoryAdapter(l(),stickers);
+            this.adapter = new StickerCategoryAdapter(getActivity(),stickers);
             adapter.setListener(new StickerCallback() {
                 @Override
                 public void onStickerClick(int position, String imageResName) {
                     // Remembered so the sticker can still be applied after a successful purchase.
                     selectedSticker =imageResName;
                     // Position 2 and positions past 9 are premium-only
-                    if ((position == 2 || position > 9)&& (!PremiumUtils.isPremium(l()))) {
+                    if ((position == 2 || position > 9)&& (!PremiumUtils.isPremium(getActivity()))) {
                         openPremium();
                     } else {
-                        ((StickerGalleryActivity) l()).onStickerSelected(imageResName);
+                        ((StickerGalleryActivity) getActivity()).onStickerSelected(imageResName);
                     }
                 }
 
                 @Override
                 public void onViewAllClick(String categoryName, ArrayList<String> stickerList) {
-                    ((StickerGalleryActivity) l()).showCategoryStickers(categoryName,stickerList);
+                    ((StickerGalleryActivity) getActivity()).showCategoryStickers(categoryName,stickerList);
                 }
             });
-            recyclerView.setAdapter(this.adapter);
         }
+        // A view made again (back from a category's grid) is a new list that needs the adapter too.
+        recyclerView.setAdapter(this.adapter);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -85,10 +86,10 @@ public class StickerCategoryFragment extends Fragment {
                 if (value.equalsIgnoreCase("purchase")) {
                     // Premium status is rechecked, so a returned result alone never selects the
                     // sticker.
-                    if (PremiumUtils.isPremium(l())) {
-                        ((StickerGalleryActivity) l()).onStickerSelected(selectedSticker);
+                    if (PremiumUtils.isPremium(getActivity())) {
+                        ((StickerGalleryActivity) getActivity()).onStickerSelected(selectedSticker);
                         if (adapter != null) {
-                            adapter.k();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -96,8 +97,8 @@ public class StickerCategoryFragment extends Fragment {
         }
     }
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Takes the shared cached category list as is, and the adapter shows that same list.
         stickers= GlitterPhoto.cachedItems;
     }

@@ -42,39 +42,39 @@ public class StickerGridFragment extends Fragment {
         return args ;
     }
     private void openPremium(){
-        Intent mIntent=new Intent(l(), PurchasePremiumActivity.class);
+        Intent mIntent=new Intent(getActivity(), PurchasePremiumActivity.class);
         mIntent.putExtra("fromActivity","NoDialog");
         // The request code 6002 must match the one checked in onActivityResult.
         startActivityForResult(mIntent,6002);
     }
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        GridLayoutManager gridLayoutManager=new GridLayoutManager(l(),2);
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(getActivity(),2);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The adapter is created only once per fragment instance. It uses the stickers read from
         // the arguments in onCreateView.
         if (this.adapter == null) {
-            this.adapter = new SquareStickerAdapter(l(),stickers, new StickerClickListener() {
+            this.adapter = new SquareStickerAdapter(getActivity(),stickers, new StickerClickListener() {
                 @Override
                 public void onStickerClick(int position, String imageResName) {
                     // Stored so the sticker is applied after purchase. For '+' entries this is the
                     // click name, not the image name.
                     selectedSticker =imageResName;
                     // Position 2 and positions past 9 are premium-only
-                    if ((position == 2 || position > 9)&& (!PremiumUtils.isPremium(l()))) {
+                    if ((position == 2 || position > 9)&& (!PremiumUtils.isPremium(getActivity()))) {
                         openPremium();
                     } else {
-                        ((StickerGalleryActivity) l()).onStickerSelected(imageResName);
+                        ((StickerGalleryActivity) getActivity()).onStickerSelected(imageResName);
                     }
                 }
             });
-            recyclerView.setAdapter(this.adapter);
         }
+        recyclerView.setAdapter(this.adapter);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -89,10 +89,10 @@ public class StickerGridFragment extends Fragment {
                 if (value.equalsIgnoreCase("purchase")) {
                     // Premium status is rechecked, so a returned result alone never selects the
                     // sticker.
-                    if (PremiumUtils.isPremium(l())) {
-                        ((StickerGalleryActivity) l()).onStickerSelected(selectedSticker);
+                    if (PremiumUtils.isPremium(getActivity())) {
+                        ((StickerGalleryActivity) getActivity()).onStickerSelected(selectedSticker);
                         if (adapter != null) {
-                            adapter.k();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -100,8 +100,8 @@ public class StickerGridFragment extends Fragment {
         }
     }
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -111,10 +111,10 @@ public class StickerGridFragment extends Fragment {
         progressBar = (ProgressBar) root.findViewById(IdRes.progressBar);
         // Arguments are read here, before onViewCreated builds the adapter. Both fields are set
         // only when a sticker list is present.
-        if (q() != null) {
-            if (q().getStringArrayList("stickerList") != null) {
-                categoryName = q().getString("categoryName");
-                stickers=q().getStringArrayList("stickerList");
+        if (getArguments() != null) {
+            if (getArguments().getStringArrayList("stickerList") != null) {
+                categoryName = getArguments().getString("categoryName");
+                stickers=getArguments().getStringArrayList("stickerList");
             }
         }
         return root;

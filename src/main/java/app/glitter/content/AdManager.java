@@ -3,9 +3,12 @@ package app.glitter.content;
 import android.app.Activity;
 import android.content.Context;
 
-import i6.c_2;
-import i6.d_2;
-import i6.e_2;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Holds one consentManager, built from the Context given on the first getInstance call.
@@ -14,10 +17,10 @@ public class AdManager {
 
     private static AdManager instance;
 
-    private final c_2 consentManager;
+    private final ConsentInformation consentManager;
 
     private AdManager(Context context) {
-        consentManager = i6.f_2.a(context);
+        consentManager = UserMessagingPlatform.getConsentInformation(context);
     }
 
     /**
@@ -32,45 +35,45 @@ public class AdManager {
     }
 
     public interface AdResultCallback {
-        void onResult(e_2 result);
+        void onResult(FormError result);
     }
 
-    private static void forwardFormResult(AdResultCallback callback, e_2 result) {
+    private static void forwardFormResult(AdResultCallback callback, FormError result) {
         callback.onResult(result);
     }
 
     private static void showConsentForm(Activity activity, AdResultCallback callback) {
-        i6.f_2.b(activity, result -> forwardFormResult(callback, result));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, result -> forwardFormResult(callback, result));
     }
 
-    private static void forwardLoadResult(AdResultCallback callback, e_2 result) {
+    private static void forwardLoadResult(AdResultCallback callback, FormError result) {
         callback.onResult(result);
     }
 
     public boolean canRequestAds() {
-        return consentManager.c();
+        return consentManager.canRequestAds();
     }
 
     public void loadAd(Activity activity, AdResultCallback callback) {
 
-        i6.a_2 adRequest = new i6.a_2.a_3(activity)
-                .a("TEST-DEVICE-HASHED-ID")
-                .b();
-        d_2 consentManagerRequestParameters = new d_2.a_2()
-                .b(adRequest)
-                .a();
+        ConsentDebugSettings adRequest = new ConsentDebugSettings.Builder(activity)
+                .addTestDeviceHashedId("TEST-DEVICE-HASHED-ID")
+                .build();
+        ConsentRequestParameters consentManagerRequestParameters = new ConsentRequestParameters.Builder()
+                .setConsentDebugSettings(adRequest)
+                .build();
 
         // The same callback is given to both paths, so both the form result and the load result
         // reach onResult.
-        consentManager.a(activity, consentManagerRequestParameters, () -> showConsentForm(activity, callback), result -> forwardLoadResult(callback, result));
+        consentManager.requestConsentInfoUpdate(activity, consentManagerRequestParameters, () -> showConsentForm(activity, callback), result -> forwardLoadResult(callback, result));
     }
 
     public boolean isPrivacyOptionsRequired() {
-        // Returns true only when b() returns REQUIRED; any other value gives false.
-        return consentManager.b() == c_2.c_3.REQUIRED;
+        // Returns true only when the status is REQUIRED; any other value gives false.
+        return consentManager.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
-    public void showPrivacyOptions(Activity activity, i6.b_2.a_2 listener) {
-        i6.f_2.c(activity, listener);
+    public void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, listener);
     }
 }

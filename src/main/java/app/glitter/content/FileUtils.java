@@ -46,8 +46,7 @@ public abstract class FileUtils {
 
     /**
      * Falls back to uri.getPath() when there is no cursor. On any exception, such as an empty
-     * cursor or a missing column, it returns the full URI string, so the result is not always a
-     * path.
+     * cursor or a missing column, it returns null, so the caller can copy the content instead.
      */
     public static String getFilePathFromUri(Uri uri, Context context) {
         try {
@@ -62,7 +61,7 @@ public abstract class FileUtils {
             return string;
         } catch (Exception e) {
             e.printStackTrace();
-            return uri.toString();
+            return null;
         }
     }
 

@@ -9,14 +9,13 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.drawables.DrawableIds;
 import app.drawables.IdRes;
 import app.drawables.LayoutRes;
 import app.glitter.content.PremiumUtils;
-
-import caching.CacheStrategy;
-
-import options.LoadOptions;
 
 /**
  * Filter thumbnails built from drawable names, with a selection mark and a premium badge. The row
@@ -62,7 +61,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterHold
 
         // Each string is a drawable name. Android returns 0 when no drawable by that name exists.
         resourceId = context.getResources().getIdentifier(items[i], "drawable", context.getPackageName());
-        com.bumptech.glide.Glide.with(context).load(resourceId).apply(new LoadOptions().cacheStrategy(CacheStrategy.THUMBNAILS)).into(holder.image);
+        com.bumptech.glide.Glide.with(context).load(resourceId).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.image);
 
         // Row 0 gets no selection background, even while it is selected.
         if (selectedIndex == i && i > 0) {

@@ -8,15 +8,14 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.drawables.IdRes;
 import app.drawables.LayoutRes;
 import app.glitter.content.PairListener;
 
-import caching.CacheStrategy;
-
 import java.util.ArrayList;
-
-import options.LoadOptions;
 
 /**
  * Shows one image per item, and a click reports the tagged item and its position to the listener.
@@ -51,7 +50,7 @@ public class GifAdapter extends RecyclerView.Adapter {
 
         // Each item must be an Integer, which Glide loads as a resource id. Any other type makes
         // this cast throw.
-        com.bumptech.glide.Glide.with(this.context).n().load((Integer) this.items.get(position)).apply(new LoadOptions().cacheStrategy(CacheStrategy.THUMBNAILS)).into(holder.imageView);
+        com.bumptech.glide.Glide.with(this.context).asGif().load((Integer) this.items.get(position)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.imageView);
 
         holder.itemView.setTag(this.items.get(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {

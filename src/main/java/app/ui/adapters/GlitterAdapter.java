@@ -10,18 +10,17 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.drawables.DrawableIds;
 import app.drawables.IdRes;
 import app.drawables.LayoutRes;
 import app.glitter.content.PremiumUtils;
 
-import caching.CacheStrategy;
-
 import java.util.ArrayList;
 
 import models.EffectItem;
-
-import options.LoadOptions;
 
 /**
  * Thumbnail grid with a selection mark and a premium badge. Each click handler receives the row
@@ -74,7 +73,7 @@ public class GlitterAdapter extends RecyclerView.Adapter<GlitterAdapter.GlitterH
             resourceId = resources.getIdentifier(((EffectItem) items.get(i)).getImageName() + "1", "drawable", context.getPackageName());
         else
             resourceId = resources.getIdentifier(((EffectItem) items.get(i)).getImageName(), "drawable", context.getPackageName());
-        com.bumptech.glide.Glide.with(context).load(resourceId).apply(new LoadOptions().cacheStrategy(CacheStrategy.THUMBNAILS)).into(holder.image);
+        com.bumptech.glide.Glide.with(context).load(resourceId).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.image);
 
         if (selectedIndex == i) {
             holder.okButton.setBackgroundResource(DrawableIds.selection_image);

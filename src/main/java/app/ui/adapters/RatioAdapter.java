@@ -85,6 +85,13 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioHolder>
 
     }
 
+    /**
+     * Rebinds every row, so the rows show the images for the current selectedIndex.
+     */
+    public void refreshSelection() {
+        notifyDataSetChanged();
+    }
+
     @Override
 
     public long getItemId(int position) {

@@ -1,19 +1,32 @@
-/* Stand-in for Google Mobile Ads: video options that hold nothing. */
+/* Stand-in for Google Mobile Ads: video options that only remember their settings. */
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
 
-    private VideoOptions() {
+    private final boolean startMuted;
+
+    private VideoOptions(boolean startMuted) {
+        this.startMuted = startMuted;
+    }
+
+    public boolean getStartMuted() {
+        return startMuted;
+    }
+
+    public boolean getClickToExpandRequested() {
+        return false;
     }
 
     public static final class Builder {
+        private boolean startMuted = true;
 
         public Builder setStartMuted(boolean startMuted) {
+            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions();
+            return new VideoOptions(startMuted);
         }
     }
 }

@@ -10,26 +10,25 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import core.LoadState;
 
-import imaging.BitmapScaler;
+import app.glitter.content.ImageHelper;
 
 import java.io.File;
 
 import app.drawables.DrawableIds;
 
-import y9.c_2;
-import y9.d_2;
-
-import z8.e_2;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.ImageType;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 /**
  * Image view that renders the first page of a PDF file in the background and shows a loading
  * animation until the page arrives.
  */
-public class DynamicPdfView extends q_2 {
+public class DynamicPdfView extends AppCompatImageView {
     private Context context;
     private LoadState loadState = LoadState.INITIALIZED;
     private int pageWidth;
@@ -37,17 +36,22 @@ public class DynamicPdfView extends q_2 {
     AnimationDrawable loadingAnimation;
     private RenderTask renderTask  = new RenderTask();
     private String pdfPath = "";
-    e_2 pdfDocument = null;
+    PDDocument pdfDocument = null;
 
     public void setPdfSource(Context context, int pageWidth, int pageHeight, String pdfPath) {
         this.context = context;
         this.pageWidth = pageWidth;
         this.pageHeight = pageHeight;
         this.pdfPath = pdfPath;
+        // A recycled cell gets another file: the page it shows or is drawing belongs to the
+        // previous one, so that render is cancelled and loadPdf draws this file.
+        renderTask.cancel(true);
+        loadState = LoadState.INITIALIZED;
+        pdfDocument = null;
         // A file that cannot be opened leaves pdfDocument null, and the render task then shows the
         // error icon.
         try {
-            pdfDocument = e_2.I(new File(pdfPath));
+            pdfDocument = PDDocument.load(new File(pdfPath));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,11 +125,11 @@ public class DynamicPdfView extends q_2 {
                 displaySize.x = pageWidth;
                 displaySize.y = pageHeight;
                 if (pdfDocument != null) {
-                    d_2 pdfPageRenderer = new d_2(pdfDocument);
+                    PDFRenderer pdfPageRenderer = new PDFRenderer(pdfDocument);
                     // Renders page 0 at scale 1, then scales the result to the requested page
                     // size.
-                    Bitmap renderedBitmap = pdfPageRenderer.e(0, 1f, c_2.RGB);
-                    return BitmapScaler.scale(renderedBitmap, pageWidth, pageHeight);
+                    Bitmap renderedBitmap = pdfPageRenderer.renderImage(0, 1f, ImageType.RGB);
+                    return ImageHelper.scaleBitmapToFit(renderedBitmap, pageWidth, pageHeight);
                 }
                 else
                     return BitmapFactory.decodeResource(context.getResources(), DrawableIds.ic_loaderror);

@@ -8,18 +8,28 @@ import android.os.CountDownTimer;
 import android.os.Environment;
 import android.util.Log;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.y_2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.bumptech.glide.Glide;
 
 import com.Evtezo.GlitterPhotoEffects.ui.activities.SplashScreen;
 
-import config.AppFlags;
+import app.glitter.state.AppState;
 
-import core.ConsentManager;
 import app.glitter.content.GlitterCatalog;
 import app.glitter.content.PremiumUtils;
 
-import da.f_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+
+import io.github.inflationx.viewpump.ViewPump;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -31,15 +41,12 @@ import java.util.Date;
 
 import app.drawables.StringRes;
 
-import w3.k_2;
-import w3.l_2;
-
 /**
  * Application that clears cached and exported files on every start, sets the default font and
  * shows an app open ad when the app returns.
  */
 public class GlitterPhoto extends Application
-        implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.d_2 {
+        implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     private static CountDownTimer timer;
     public static String adUnitId;
     private boolean timerTicked = false;
@@ -155,42 +162,37 @@ public class GlitterPhoto extends Application
         }.start();
     }
     @Override
-    public void a(q_2 owner) {
-        androidx.lifecycle.c_2.d(this, owner);
+    public void onCreate(@NonNull LifecycleOwner owner) {
     }
     @Override
-    public void b(q_2 owner) {
-        androidx.lifecycle.c_2.b(this, owner);
+    public void onResume(@NonNull LifecycleOwner owner) {
     }
     @Override
-    public void c(q_2 owner) {
-        androidx.lifecycle.c_2.a(this, owner);
+    public void onPause(@NonNull LifecycleOwner owner) {
     }
     @Override
-    public void e(q_2 owner) {
-        androidx.lifecycle.c_2.c(this, owner);
+    public void onStop(@NonNull LifecycleOwner owner) {
         // Any earlier timer is dropped, so only one window is measured at a time.
         if(timer != null){
             timer.cancel();
             timer = null;
         }
-        // When suppressNextAd is set, no timer starts and f clears the flag instead.
-        if(AppFlags.suppressNextAd == false)
+        // When pickingMedia is set, no timer starts and onStart clears the flag instead.
+        if(AppState.pickingMedia == false)
             startTimer();
     }
     @Override
-    public void f(q_2 owner) {
-        androidx.lifecycle.c_2.e(this, owner);
+    public void onStart(@NonNull LifecycleOwner owner) {
         if (currentActivity != null) {
-            // The ad shows only if the timer started in e has finished and no suppression was
+            // The ad shows only if the timer started in onStop has finished and no suppression was
             // asked for. For example, a return after 5 seconds is skipped, and one after 30
             // seconds shows the ad.
-            if(AppFlags.suppressNextAd == false && timerTicked == false) {
+            if(AppState.pickingMedia == false && timerTicked == false) {
                 adManager.showAdIfAvailable(currentActivity);
             }
             else {
                 // A skipped ad resets both flags, so the next return is judged fresh.
-                AppFlags.suppressNextAd = false;
+                AppState.pickingMedia = false;
                 timerTicked = false;
             }
         }
@@ -200,8 +202,7 @@ public class GlitterPhoto extends Application
         }
     }
     @Override
-    public void g(q_2 owner) {
-        androidx.lifecycle.c_2.f(this, owner);
+    public void onDestroy(@NonNull LifecycleOwner owner) {
     }
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
@@ -238,11 +239,11 @@ public class GlitterPhoto extends Application
     }
     public void clearGlideCache () {
         // The first call runs on the calling thread and the second on a new background thread.
-        com.bumptech.glide.b_2.d(instance).c();
+        Glide.get(instance).clearMemory();
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                com.bumptech.glide.b_2.d(GlitterPhoto.instance).b();
+                Glide.get(GlitterPhoto.instance).clearDiskCache();
             }
         });
         thread.start();
@@ -256,13 +257,14 @@ public class GlitterPhoto extends Application
         clearCacheDir(this);
         clearDcimFiles(this);
         clearPicturesFiles(this);
-        f_2.e(f_2.c()
-                .a(new CalligraphyInterceptor(
+        ViewPump.init(ViewPump.builder()
+                .addInterceptor(new CalligraphyInterceptor(
                         new CalligraphyConfig.Builder()
                                 .setDefaultFontPath("fonts/arial_bold.ttf")
                                 .setFontAttrId(R.attr.fontPath)
                                 .build()))
-                .b());
+                .build());
+        PDFBoxResourceLoader.init(this);
         // Init Classes
         initDataList();
         // Registered before adManager exists. onActivityStarted reads adManager, which is set
@@ -270,7 +272,7 @@ public class GlitterPhoto extends Application
         registerActivityLifecycleCallbacks(this);
         // Must be set before any loadAd call, which requests an ad with this id.
         adUnitId = this.getApplicationContext().getResources().getString(StringRes.openAd);
-        y_2.j().z().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adManager = new AdManager();
     }
     public interface OnShowAdCompleteListener {
@@ -281,9 +283,9 @@ public class GlitterPhoto extends Application
      * is requested afterwards.
      */
     private class AdManager {
-        private final ConsentManager consentHelper;
+        private final app.glitter.content.AdManager consentHelper;
         /** Keep track of the app open ad. */
-        private y3.a_2 appOpenAd = null;
+        private AppOpenAd appOpenAd = null;
 
         /** Whether an ad is currently loading. */
         private boolean isLoading = false;
@@ -295,7 +297,7 @@ public class GlitterPhoto extends Application
         private long loadTime = 0;
         public AdManager() {
             consentHelper =
-                    ConsentManager.getInstance(GlitterPhoto.this.getApplicationContext());
+                    app.glitter.content.AdManager.getInstance(GlitterPhoto.this.getApplicationContext());
         }
 
         /** Whether a loaded ad is ready to show. */
@@ -309,12 +311,12 @@ public class GlitterPhoto extends Application
             }
             // Cleared in both load callbacks, so a failed load does not block later requests.
             isLoading = true;
-            w3.g_2 request = new w3.g_2.a_2().g();
-            y3.a_2.c(
+            AdRequest request = new AdRequest.Builder().build();
+            AppOpenAd.load(
                     context, GlitterPhoto.adUnitId, request,
-                    new y3.a_2.a_3() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void b(y3.a_2 ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             // Called when an app open ad has loaded.
                             appOpenAd = ad;
                             isLoading = false;
@@ -323,10 +325,10 @@ public class GlitterPhoto extends Application
                         }
 
                         @Override
-                        public void a(l_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Called when an app open ad has failed to load.
                             isLoading = false;
-                            Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.c());
+                            Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
                         }
                     });
         }
@@ -358,10 +360,10 @@ public class GlitterPhoto extends Application
                 return;
             }
             Log.d("AppOpenAdManager", "Will show ad.");
-            appOpenAd.d(
-                    new k_2() {
+            appOpenAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
@@ -375,13 +377,13 @@ public class GlitterPhoto extends Application
                         }
 
                         @Override
-                        public void c(w3.b_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when fullscreen content failed to show.
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
                             isShowingAd = false;
 
-                            Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.c());
+                            Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                             listener.onComplete();
                             if (consentHelper.canRequestAds()) {
                                 loadAd(activity);
@@ -389,14 +391,14 @@ public class GlitterPhoto extends Application
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
                         }
                     });
             // Set before showing, so a call that arrives during display is rejected.
             isShowingAd = true;
-            appOpenAd.e(activity);
+            appOpenAd.show(activity);
         }
     }
 }

@@ -4,6 +4,8 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import java.util.List;
+
 import com.google.android.gms.ads.MediaContent;
 
 public abstract class NativeAd {
@@ -15,6 +17,8 @@ public abstract class NativeAd {
     public abstract String getCallToAction();
 
     public abstract Image getIcon();
+
+    public abstract List<Image> getImages();
 
     public abstract String getPrice();
 

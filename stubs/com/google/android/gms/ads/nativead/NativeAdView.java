@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 public final class NativeAdView extends FrameLayout {
 
     private View headlineView;
+    private View imageView;
     private View bodyView;
     private View callToActionView;
     private View iconView;
@@ -52,6 +53,14 @@ public final class NativeAdView extends FrameLayout {
 
     public View getCallToActionView() {
         return callToActionView;
+    }
+
+    public void setImageView(View view) {
+        imageView = view;
+    }
+
+    public View getImageView() {
+        return imageView;
     }
 
     public void setIconView(View view) {

@@ -17,17 +17,15 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.Evtezo.GlitterPhotoEffects.crop.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
-import locale.LocaleHelper;
+import app.glitter.wrapper.ContextWrapperUtil;
 
 import java.util.ArrayList;
 
-import res.R;
+import com.Evtezo.GlitterPhotoEffects.R;
 
 import app.ui.adapters.RatioAdapter;
-
-import imaging.BitmapScaler;
 
 import models.RatioItem;
 
@@ -64,7 +62,7 @@ public class CropActivity extends Activity {
     }
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleHelper.wrap(base));
+        super.attachBaseContext(ContextWrapperUtil.wrap(base));
     }
 
     @Override
@@ -111,7 +109,7 @@ public class CropActivity extends Activity {
                     // Only upscales when both sides are below the bounds. An image larger in
                     // either dimension is shown as decoded.
                     if (bitmap.getWidth() < screenWidth && bitmap.getHeight() < screenHeight)
-                        bitmap = BitmapScaler.scale(bitmap, screenWidth, screenHeight);
+                        bitmap = ImageHelper.scaleBitmapToFit(bitmap, screenWidth, screenHeight);
                     cropImageView.setImageBitmap(bitmap);
                 }
             } catch (Exception | Error ex) {
@@ -156,7 +154,8 @@ public class CropActivity extends Activity {
                     // height fractions, not the right and bottom edges.
                     imagePath = imagePath + ":" + lx + ":" + ly + ":" + rx + ":" + ry;
                     Intent returnIntent = new Intent();
-                    returnIntent.putExtra("imagePath", imagePath);
+                    returnIntent.putExtra("crop", "success");
+                    returnIntent.putExtra("path", imagePath);
                     setResult(Activity.RESULT_OK, returnIntent);
                     finish();
                 }

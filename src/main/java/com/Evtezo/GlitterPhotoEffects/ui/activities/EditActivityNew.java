@@ -2,7 +2,7 @@ package com.Evtezo.GlitterPhotoEffects.ui.activities;
 
 import Jni.FFmpegCmd;
 
-import a.a_2;
+import VideoHandle.OnEditorListener;
 
 import app.ui.adapters.BlendModeCatAdapter;
 import app.ui.adapters.FilterAdapter;
@@ -59,10 +59,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Evtezo.GlitterPhotoEffects.R;
 import com.Evtezo.GlitterPhotoEffects.utils.TextureCustomDrawView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.msl.iaplibrary.activity.PurchasePremiumActivity;
-
-import helpers.ContextHelper;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDAcroForm;
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDField;
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTextField;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -87,14 +90,9 @@ import app.glitter.content.GlitterCatalog;
 import app.glitter.content.ImageHelper;
 import app.glitter.content.PairListener;
 import app.glitter.content.PremiumUtils;
+import app.glitter.wrapper.ContextWrapperUtil;
 
 import viewmodels.SaveViewModel;
-
-import x9.d_2;
-import x9.j_2;
-import x9.s_2;
-
-import z8.e_2;
 
 public class EditActivityNew extends AppCompatActivity
         implements TextureCustomDrawView.PathAddedListener {
@@ -145,7 +143,7 @@ public class EditActivityNew extends AppCompatActivity
      */
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ContextHelper.wrap(newBase));
+        super.attachBaseContext(ContextWrapperUtil.wrap(newBase));
     }
 
     @Override
@@ -327,7 +325,7 @@ public class EditActivityNew extends AppCompatActivity
             }
         });
         setupTextureCategories();
-        setupTextureImages(GlitterCatalog.getInstance().getFirstCategoryTextures());
+        setupTextureImages(GlitterCatalog.getInstance().getColorPresets());
         setupBlendModes();
         // At start the texture brush receives touches and the glitter view does not. The glitter
         // and brush tool buttons swap this pair.
@@ -335,7 +333,7 @@ public class EditActivityNew extends AppCompatActivity
         customTextureView.setDrawingEnabled(true);
         // The banner is created only for non-premium users when AdHelper allows it. Otherwise
         // adView stays null.
-        if (AdHelper.getInstance().shouldShowAds(this) && !PremiumUtils.isPremium(this)) {
+        if (PremiumUtils.canShowAds(this) && !PremiumUtils.isPremium(this)) {
             setupAd();
         }
         setupClickListeners();
@@ -396,7 +394,7 @@ public class EditActivityNew extends AppCompatActivity
     private void setupAd() {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.add_id));
-        adView.setAdSize(w3.h_2.m);
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.loadAd(new AdRequest.Builder().build());
     }
 
@@ -633,7 +631,7 @@ public class EditActivityNew extends AppCompatActivity
     }
 
     private void setupTextureCategories() {
-        this.glitterAdapter = new TextureCategoryAdapter(this, GlitterCatalog.getInstance().getTextureCategories(), new PairListener() {
+        this.glitterAdapter = new TextureCategoryAdapter(this, GlitterCatalog.getInstance().getCategoryNames(), new PairListener() {
             @Override
             public void onValues(Object item, Object index) {
                 // Category positions 0 to 4 select the first to fifth texture lists. Any other
@@ -644,21 +642,21 @@ public class EditActivityNew extends AppCompatActivity
                         if (position != 2) {
                             if (position != 3) {
                                 if (position == 4) {
-                                    setupTextureImages(GlitterCatalog.getInstance().getFifthCategoryTextures());
+                                    setupTextureImages(GlitterCatalog.getInstance().getSeasonPresets());
                                     return;
                                 }
                                 return;
                             }
-                            setupTextureImages(GlitterCatalog.getInstance().getFourthCategoryTextures());
+                            setupTextureImages(GlitterCatalog.getInstance().getFabricPresets());
                             return;
                         }
-                        setupTextureImages(GlitterCatalog.getInstance().getThirdCategoryTextures());
+                        setupTextureImages(GlitterCatalog.getInstance().getArtPresets());
                         return;
                     }
-                    setupTextureImages(GlitterCatalog.getInstance().getSecondCategoryTextures());
+                    setupTextureImages(GlitterCatalog.getInstance().getFashionPresets());
                     return;
                 }
-                setupTextureImages(GlitterCatalog.getInstance().getFirstCategoryTextures());
+                setupTextureImages(GlitterCatalog.getInstance().getColorPresets());
             }
         });
         RecyclerView.LayoutManager catLayoutManager = new LinearLayoutManager(this, 0, false);
@@ -833,7 +831,7 @@ public class EditActivityNew extends AppCompatActivity
             Fragment existingSheet = (SaveOptionsSheet) getSupportFragmentManager().findFragmentByTag("ModalBottomSheetChild");
             // A new sheet is built only if the checks on any existing sheet with this tag fail.
             // This keeps two save sheets from being stacked.
-            if (existingSheet == null || !existingSheet.l0() || !existingSheet.c0()) {
+            if (existingSheet == null || !existingSheet.isAdded() || !existingSheet.isVisible()) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // Both sides are rounded up to the next even number before rescaling. For example,
@@ -1097,7 +1095,8 @@ public class EditActivityNew extends AppCompatActivity
             Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 0).show();
         }
         int svgWidth = settings.originalWidth();
-        openShareScreen(writeTextFile(buildSvgString(base64Images, svgWidth, svgWidth, svgWidth, settings.originalWidth()), svgPath), "SVG");
+        int svgHeight = settings.originalHeight();
+        openShareScreen(writeTextFile(buildSvgString(base64Images, svgWidth, svgHeight, svgWidth, svgHeight), svgPath), "SVG");
         progressDialog.dismiss();
     }
 
@@ -1133,7 +1132,7 @@ public class EditActivityNew extends AppCompatActivity
         adLayout = (RelativeLayout) dialogView.findViewById(R.id.adlayout);
         // The banner created in setupAd is moved into the dialog. adView is null when setupAd was
         // skipped, and then the card is shown empty.
-        if (AdHelper.getInstance().shouldShowAds(this) && !PremiumUtils.isPremium(this)) {
+        if (PremiumUtils.canShowAds(this) && !PremiumUtils.isPremium(this)) {
             layNative.setVisibility(0);
             adLayout.removeAllViews();
             if (adView != null) {
@@ -1215,7 +1214,7 @@ public class EditActivityNew extends AppCompatActivity
 
     private void openCropScreen(String finalImagePath) {
         Intent intent = new Intent(this, CropActivity.class);
-        intent.putExtra("path", finalImagePath);
+        intent.putExtra("imagePath", finalImagePath);
         // The crop screen's result comes back in onActivityResult as request 2222.
         startActivityForResult(intent, 2222);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
@@ -1282,9 +1281,9 @@ public class EditActivityNew extends AppCompatActivity
                 Log.d("", "Can't create directory to save image.");
             }
             final String gifPath = gifDir.getPath() + File.separator + (("Gif_" + System.currentTimeMillis()) + ".gif");
-            FFmpegCmd.exec(AdHelper.buildGifCommand(inputPath, gifPath, 2.0f, gifWidth, gifHeight), 2000000L, new a_2() {
+            FFmpegCmd.exec(AdHelper.buildGifCommand(inputPath, gifPath, 2.0f, gifWidth, gifHeight), 2000000L, new OnEditorListener() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     try {
                         openShareScreen(gifPath, "GIF");
                     } catch (Exception e) {
@@ -1293,11 +1292,11 @@ public class EditActivityNew extends AppCompatActivity
                 }
 
                 @Override
-                public void b(float progress) {
+                public void onProgress(float progress) {
                 }
 
                 @Override
-                public void c() {
+                public void onFailure() {
                 }
             });
         }
@@ -1333,9 +1332,9 @@ public class EditActivityNew extends AppCompatActivity
             mp4Dir.mkdir();
         }
         final File mp4Video = new File(mp4Dir, "Video_" + System.currentTimeMillis() + ".mp4");
-        FFmpegCmd.exec(AdHelper.buildVideoCommand(inputPath, mp4Video.getPath(), 1.0f), 2000000L, new a_2() {
+        FFmpegCmd.exec(AdHelper.buildVideoCommand(inputPath, mp4Video.getPath(), 1.0f), 2000000L, new OnEditorListener() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 try {
                     openShareScreen(mp4Video.getPath(), "VIDEO");
                 } catch (Exception e) {
@@ -1344,11 +1343,11 @@ public class EditActivityNew extends AppCompatActivity
             }
 
             @Override
-            public void b(float progress) {
+            public void onProgress(float progress) {
             }
 
             @Override
-            public void c() {
+            public void onFailure() {
                 Log.e("process1", "fail");
             }
         });
@@ -1427,18 +1426,18 @@ public class EditActivityNew extends AppCompatActivity
      * the reader on both paths.
      */
     public String compressPdf(String pdfInputPath, String pdfOutputPath) {
-        try (e_2 pdfDocumentReader = e_2.I(new File(pdfInputPath))) {
-            d_2 form = pdfDocumentReader.b().a();
+        try (PDDocument pdfDocumentReader = PDDocument.load(new File(pdfInputPath))) {
+            PDAcroForm form = pdfDocumentReader.getDocumentCatalog().getAcroForm();
             if (form != null) {
-                for (j_2 field : (List<j_2>) form.j()) {
-                    if (field instanceof s_2) {
-                        field.k(((s_2) field).t());
+                for (PDField field : (List<PDField>) form.getFields()) {
+                    if (field instanceof PDTextField) {
+                        field.setValue(((PDTextField) field).getValue());
                     }
-                    field.j(true);
+                    field.setReadOnly(true);
                 }
-                form.c();
+                form.flatten();
             }
-            pdfDocumentReader.u0(pdfOutputPath);
+            pdfDocumentReader.save(pdfOutputPath);
             return pdfOutputPath;
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.Random;
 
-import res.R;
+import com.Evtezo.GlitterPhotoEffects.R;
 
 import app.glitter.content.FileUtils;
 
@@ -82,7 +82,7 @@ public class GlitterImageDrawingView extends View {
         erasePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         erasePaint.setAntiAlias(true);
         erasePaint.setStrokeWidth(FileUtils.dpToPx(getContext(), eraseBrushSize));
-        cursorPaint.setColor(ContextCompat.getColor(context, theme.R.color.colorAccent));
+        cursorPaint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
         cursorPaint.setStyle(Paint.Style.STROKE);
         cursorPaint.setStrokeWidth(FileUtils.dpToPx(getContext(), 1));
 

@@ -207,7 +207,7 @@ public class HomeActivity extends AppCompatActivity {
 
                 } else {
                     Snackbar.make(parentLayout, getResources().getString
-                            (StringRes.give_permission_access), Snackbar.LENGTH_SHORT).P();
+                            (StringRes.give_permission_access), Snackbar.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -242,7 +242,7 @@ public class HomeActivity extends AppCompatActivity {
         List<String> testDeviceIds = Arrays.asList(getString(StringRes.deviceId));
         RequestConfiguration configuration = new RequestConfiguration.Builder()
                 .setTestDeviceIds(testDeviceIds)
-                .a();
+                .build();
         MobileAds.setRequestConfiguration(configuration);
 
         // createFromAsset throws if the font asset is missing from the assets folder.
@@ -267,7 +267,7 @@ public class HomeActivity extends AppCompatActivity {
         // adView exists only after loadBannerAd has run with ads allowed, so a null check is
         // needed in every lifecycle step.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -275,7 +275,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -283,7 +283,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
         // This is re-checked on every resume, so a purchase made in another screen swaps the ad
@@ -368,7 +368,7 @@ public class HomeActivity extends AppCompatActivity {
             // Consent gathering failed.
             Log.e(
                     "MyActivity",
-                    String.format("%s: %s", consentError.a(), consentError.b()));
+                    String.format("%s: %s", consentError.getErrorCode(), consentError.getMessage()));
         }
 
         if (consentInformation.canRequestAds()) initializeAds();
@@ -389,7 +389,7 @@ public class HomeActivity extends AppCompatActivity {
     /** Called when an error occurs while attempting to show the privacy options form. */
     private void showConsentError(@Nullable FormError consentError) {
         if (consentError != null) {
-            Toast.makeText(HomeActivity.this, consentError.b(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(HomeActivity.this, consentError.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -401,17 +401,17 @@ public class HomeActivity extends AppCompatActivity {
 
             adView = new AdView(this);
             adView.setAdUnitId(getString(StringRes.add_id));
-            adView.setAdSize(AdSize.m);
+            adView.setAdSize(AdSize.BANNER);
             // Clearing the container first keeps it to one banner.
             bannerContainerView.removeAllViews();
             bannerContainerView.addView(adView);
-            AdRequest adRequest = new AdRequest.Builder().g();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 
             adView.setAdListener(new AdListener() {
                 @Override
-                public void k() {
-                    super.k();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     adTextView.setVisibility(View.VISIBLE);
                 }
             });
@@ -429,16 +429,16 @@ public class HomeActivity extends AppCompatActivity {
         // Show the media view when the ad has media content, otherwise the first image.
         MediaView mediaView = adView.findViewById(IdRes.ad_media);
         ImageView mediaImage = adView.findViewById(IdRes.ad_image);
-        if (nativeAd.h().b()) {
+        if (nativeAd.getMediaContent().hasVideoContent()) {
             adView.setMediaView(mediaView);
             mediaImage.setVisibility(View.GONE);
         } else {
             adView.setImageView(mediaImage);
             mediaView.setVisibility(View.GONE);
-            List<NativeAd.Image> images = nativeAd.g();
+            List<NativeAd.Image> images = nativeAd.getImages();
             // With an empty image list the image view stays blank.
             if (images.size() > 0) {
-                mediaImage.setImageDrawable(images.get(0).a());
+                mediaImage.setImageDrawable(images.get(0).getDrawable());
             }
         }
 
@@ -452,48 +452,48 @@ public class HomeActivity extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(IdRes.ad_store));
         adView.setAdvertiserView(adView.findViewById(IdRes.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        ((TextView) adView.getBodyView()).setText(nativeAd.c());
-        ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.d());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // These assets may be missing, so check before trying to display them.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getPrice() == null) {
             // INVISIBLE keeps the layout space for price, store, stars and advertiser, while a
             // missing icon uses GONE and gives up its space.
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.i());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.l() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.l());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.k().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -521,7 +521,7 @@ public class HomeActivity extends AppCompatActivity {
                 // The previous ad is released before it is replaced, so at most one native ad is
                 // held at a time.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     nativeAd = null;
                 }
 
@@ -537,21 +537,21 @@ public class HomeActivity extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "G");
         VideoOptions mediaOptions = new VideoOptions.Builder()
-                .b(false)
-                .a();
-        mediaOptions.b();
-        mediaOptions.a();
+                .setStartMuted(false)
+                .build();
+        mediaOptions.getStartMuted();
+        mediaOptions.getClickToExpandRequested();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(mediaOptions)
-                .a();
+                .build();
 
         builder.withNativeAdOptions(adOptions);
 
         AdListener adListener = new AdListener() {
         };
 
-        builder.withAdListener(adListener).a().loadAd(new AdRequest.Builder().g());
+        builder.withAdListener(adListener).build().loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -585,7 +585,7 @@ public class HomeActivity extends AppCompatActivity {
                             }
                         } else {
                             Snackbar.make(parentLayout, getResources().getString
-                                    (StringRes.give_permission_access), Snackbar.LENGTH_SHORT).P();
+                                    (StringRes.give_permission_access), Snackbar.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -615,7 +615,7 @@ public class HomeActivity extends AppCompatActivity {
                             }
                         } else {
                             Snackbar.make(parentLayout, getResources().getString
-                                    (StringRes.give_permission_access), Snackbar.LENGTH_SHORT).P();
+                                    (StringRes.give_permission_access), Snackbar.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -691,9 +691,9 @@ public class HomeActivity extends AppCompatActivity {
     public void showExitDialog() {
         // exit dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.d(false);
+        builder.setCancelable(false);
         View rateAndFeedback = View.inflate(this, LayoutRes.dialog_exit_neww, null);
-        builder.l(rateAndFeedback);
+        builder.setView(rateAndFeedback);
 
         RelativeLayout yes = rateAndFeedback.findViewById(IdRes.yes);
         RelativeLayout cancel = rateAndFeedback.findViewById(IdRes.cancel);
@@ -710,16 +710,16 @@ public class HomeActivity extends AppCompatActivity {
                 // The ad is released and the container cleared before dismissing, so the next back
                 // press starts with an empty container and a fresh ad.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     nativeAd = null;
                 }
                 dialogAdContainer.removeAllViews();
                 exitDialog.dismiss();
-                // R runs 200 ms after the dismiss, not right away.
+                // finish runs 200 ms after the dismiss, not right away.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        HomeActivity.this.R();
+                        HomeActivity.this.finish();
                     }
                 }, 200);
             }
@@ -729,7 +729,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     nativeAd = null;
                 }
                 dialogAdContainer.removeAllViews();
@@ -739,7 +739,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // The click listeners read exitDialog, which is assigned here before the dialog can be
         // shown or clicked.
-        exitDialog = builder.a();
+        exitDialog = builder.create();
         // Colour 0 is fully transparent, so only the inflated layout's own background is visible.
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 

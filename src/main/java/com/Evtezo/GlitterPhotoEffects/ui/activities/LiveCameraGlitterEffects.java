@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Evtezo.GlitterPhotoEffects.glittermodule.GlitterView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -41,8 +42,6 @@ import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
-
-import h2.j_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +59,6 @@ import app.ui.adapters.StickerAdapter;
 
 import models.EffectItem;
 
-import app.glitter.content.AdHelper;
 import app.glitter.content.ConfigStore;
 import app.glitter.content.GifTouchListener;
 import app.glitter.content.ImageHelper;
@@ -319,9 +317,9 @@ public class LiveCameraGlitterEffects extends AppCompatActivity implements GifTo
                 gifContainer.addView(imageView);
 
                 Glide.with(LiveCameraGlitterEffects.this)
-                        .n()
+                        .asGif()
                         .load(gifId)
-                        .apply(new RequestOptions().l(j_2.b))
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                         .into(imageView);
 
                 // Cleared so the delete button only targets a sticker after a touch callback
@@ -481,7 +479,7 @@ public class LiveCameraGlitterEffects extends AppCompatActivity implements GifTo
     private void loadAd() {
         this.adView = new AdView(this);
         this.adView.setAdUnitId(getString(StringRes.add_id));
-        this.adView.setAdSize(AdSize.m);
+        this.adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
@@ -739,7 +737,7 @@ public class LiveCameraGlitterEffects extends AppCompatActivity implements GifTo
 
         this.adContainer = dialogView.findViewById(IdRes.adlayout);
 
-        if (AdHelper.getInstance().shouldShowAd(this)
+        if (PremiumUtils.canShowAds(this)
                 && !PremiumUtils.isPremium(this)) {
             nativeAdCard.setVisibility(View.VISIBLE);
             // The container is emptied so the banner is its only child.
@@ -902,11 +900,12 @@ public class LiveCameraGlitterEffects extends AppCompatActivity implements GifTo
                         // A fresh path is made per recording and kept for onVideoRecordingEnd to
                         // share.
                         videoPath = createVideoFile();
-                        cameraView.O(new File(videoPath));
+                        cameraView.takeVideo(new File(videoPath));
                         captureIcon.setImageResource(DrawableIds.ic_pause_dra);
                     }
                 } else {
-                    cameraView.N();
+                    // The camera stays in VIDEO mode (layout), where only a snapshot picture can be taken.
+                    cameraView.takePictureSnapshot();
                 }
             }
         });
@@ -988,7 +987,7 @@ public class LiveCameraGlitterEffects extends AppCompatActivity implements GifTo
         });
 
         // The banner is only created when ads apply and the user is not premium.
-        if (AdHelper.getInstance().shouldShowAd(this)
+        if (PremiumUtils.canShowAds(this)
                 && !PremiumUtils.isPremium(this)) {
             loadAd();
         }

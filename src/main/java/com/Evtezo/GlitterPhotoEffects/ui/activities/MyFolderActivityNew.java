@@ -144,17 +144,17 @@ public class MyFolderActivityNew extends AppCompatActivity implements View.OnCli
 
             // The first matching page type takes the back press. A missing fragment, or one whose
             // type matches none of the six, falls through to the default back behaviour.
-            if (currentFragment != null && currentFragment.l0() && currentFragment instanceof VideoFragment) {
+            if (currentFragment != null && currentFragment.isAdded() && currentFragment instanceof VideoFragment) {
                 ((VideoFragment) currentFragment).handleBackPress();
-            } else if (currentFragment != null && currentFragment.l0() && currentFragment instanceof GifFragment) {
+            } else if (currentFragment != null && currentFragment.isAdded() && currentFragment instanceof GifFragment) {
                 ((GifFragment) currentFragment).handleBackPress();
-            } else if (currentFragment != null && currentFragment.l0() && currentFragment instanceof JpgFragment) {
+            } else if (currentFragment != null && currentFragment.isAdded() && currentFragment instanceof JpgFragment) {
                 ((JpgFragment) currentFragment).handleBackPress();
-            } else if (currentFragment != null && currentFragment.l0() && currentFragment instanceof PngFragment) {
+            } else if (currentFragment != null && currentFragment.isAdded() && currentFragment instanceof PngFragment) {
                 ((PngFragment) currentFragment).handleBackPress();
-            } else if (currentFragment != null && currentFragment.l0() && currentFragment instanceof PdfFragment) {
+            } else if (currentFragment != null && currentFragment.isAdded() && currentFragment instanceof PdfFragment) {
                 ((PdfFragment) currentFragment).handleBackPress();
-            } else if (currentFragment != null && currentFragment.l0() && currentFragment instanceof SvgFragment) {
+            } else if (currentFragment != null && currentFragment.isAdded() && currentFragment instanceof SvgFragment) {
                 ((SvgFragment) currentFragment).handleBackPress();
             } else {
                 super.onBackPressed();

@@ -23,6 +23,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.Evtezo.GlitterPhotoEffects.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -34,12 +37,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pdf.PdfDocumentReader;
-import pdfrender.ColorType;
-import pdfrender.PdfiumRenderer;
-
-import svg.SvgDocument;
-import svg.SvgParseException;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.ImageType;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import app.glitter.content.AdHelper;
 import app.glitter.content.PremiumUtils;
@@ -145,7 +145,7 @@ public class ShareActivity extends AppCompatActivity {
             svgImage.setVisibility(View.GONE);
             Glide.with(this)
                     .load(resultPath)
-                    .l(h2.j_2.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.ic_loading)
                     .error(R.drawable.ic_loaderror)
                     .into(gifImage);
@@ -155,13 +155,13 @@ public class ShareActivity extends AppCompatActivity {
             gifImage.setVisibility(View.GONE);
             pdfImage.setVisibility(View.GONE);
             svgImage.setVisibility(View.VISIBLE);
-            SvgDocument svgDocument;
+            SVG svgDocument;
             try {
                 // On a read or parse failure the stack trace is printed and the SVG view stays
                 // empty.
-                svgDocument = SvgDocument.parse(new FileInputStream(resultPath));
-                svgImage.setImageDrawable(new PictureDrawable(svgDocument.toPicture()));
-            } catch (IOException | SvgParseException e) {
+                svgDocument = SVG.getFromInputStream(new FileInputStream(resultPath));
+                svgImage.setImageDrawable(new PictureDrawable(svgDocument.renderToPicture()));
+            } catch (IOException | SVGParseException e) {
                 e.printStackTrace();
             }
         } else if (type.equals("PDF")) {
@@ -172,10 +172,10 @@ public class ShareActivity extends AppCompatActivity {
             svgImage.setVisibility(View.GONE);
             try {
                 // On an IOException the stack trace is printed and the PDF view stays empty.
-                PdfDocumentReader pdfDocumentReader = PdfDocumentReader.open(new File(resultPath));
-                PdfiumRenderer renderer = new PdfiumRenderer(pdfDocumentReader);
+                PDDocument pdfDocumentReader = PDDocument.load(new File(resultPath));
+                PDFRenderer renderer = new PDFRenderer(pdfDocumentReader);
                 // First page at full scale
-                Bitmap bitmap = renderer.renderPage(0, 1.0F, ColorType.RGB);
+                Bitmap bitmap = renderer.renderImage(0, 1.0F, ImageType.RGB);
                 pdfImage.setImageBitmap(bitmap);
 
             } catch (IOException e) {
@@ -339,7 +339,7 @@ public class ShareActivity extends AppCompatActivity {
             // instead of stacking next to it.
             adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.add_id));
-            adView.setAdSize(AdSize.m);
+            adView.setAdSize(AdSize.BANNER);
 
             adContainer.removeAllViews();
             adContainer.addView(adView);
@@ -387,7 +387,7 @@ public class ShareActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        R();
+        finish();
     }
 
     @Override

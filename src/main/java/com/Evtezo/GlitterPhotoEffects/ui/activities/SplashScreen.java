@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.Evtezo.GlitterPhotoEffects.R;
 
-import locale.LocaleHelper;
+import app.glitter.wrapper.ContextWrapperUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class SplashScreen extends AppCompatActivity implements BillingManager.Li
     @Override
     protected void attachBaseContext(Context newBase) {
         // This is called early, before UI or ViewModel
-        super.attachBaseContext(LocaleHelper.wrap(newBase));
+        super.attachBaseContext(ContextWrapperUtil.wrap(newBase));
     }
 
     @Override
@@ -47,12 +47,12 @@ public class SplashScreen extends AppCompatActivity implements BillingManager.Li
         List<String> skuList = new ArrayList<>();
         // Registers one one-time product and three subscription products: weekly, monthly and
         // yearly.
-        skuList.add(getResources().getString(iap.R.string.onetime_sku));
+        skuList.add(getResources().getString(R.string.onetime_sku));
 
         List<String> skuListSub = new ArrayList<>();
-        skuListSub.add(getResources().getString(iap.R.string.weekly_subs));
-        skuListSub.add(getResources().getString(iap.R.string.monthly_subs));
-        skuListSub.add(getResources().getString(iap.R.string.yearly_subs));
+        skuListSub.add(getResources().getString(R.string.weekly_subs));
+        skuListSub.add(getResources().getString(R.string.monthly_subs));
+        skuListSub.add(getResources().getString(R.string.yearly_subs));
 
         BillingClientBuilder.from(this)
                 .inAppSkus(skuList)
@@ -84,7 +84,7 @@ public class SplashScreen extends AppCompatActivity implements BillingManager.Li
 
     private void openHome() {
         startActivity(new Intent(this, HomeActivity.class));
-        R();
+        finish();
     }
 
     @Override
