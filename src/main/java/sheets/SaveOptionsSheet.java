@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.Evtezo.GlitterPhotoEffects.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import settings.SaveSettings;
@@ -57,6 +59,8 @@ public class SaveOptionsSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Opened in full, so Download shows without dragging the sheet up.
+        ((BottomSheetDialog) requireDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         formatGroup = view.findViewById(R.id.rgSaveFormat);
         sizeGroup = view.findViewById(R.id.rgSaveSize);
         svgGroup = view.findViewById(R.id.rgSvgImage);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.Evtezo.GlitterPhotoEffects.R;
 import com.Evtezo.GlitterPhotoEffects.ui.activities.CropActivity;
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -47,7 +47,7 @@ public class StickerGalleryTest {
     }
 
     private static StickerGalleryActivity start() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         ActivityController<StickerGalleryActivity> controller = Robolectric.buildActivity(
                 StickerGalleryActivity.class, new Intent(context, StickerGalleryActivity.class)).setup();
         idle();
@@ -107,7 +107,7 @@ public class StickerGalleryTest {
         Intent result = shadowOf(gallery).getResultIntent();
         assertEquals("love1", result.getStringExtra("stickerName"));
 
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         String photo = CropActivityTest.writePhoto();
         EditActivityNew editor = Robolectric.buildActivity(EditActivityNew.class,
                 new Intent(context, EditActivityNew.class).putExtra("imagePath", photo)).setup().get();

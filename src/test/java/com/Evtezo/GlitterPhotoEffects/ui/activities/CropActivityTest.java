@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.Evtezo.GlitterPhotoEffects.R;
 
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import models.RatioItem;
@@ -45,7 +45,7 @@ public class CropActivityTest {
             int color = x < 100 ? Color.RED : x < 300 ? Color.GREEN : Color.BLUE;
             for (int y = 0; y < 200; y++) photo.setPixel(x, y, color);
         }
-        File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "photo.png");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -67,7 +67,7 @@ public class CropActivityTest {
 
     @Test
     public void showsThePhotoAndEachRatioFixesTheCropAspect() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(context, CropActivity.class).putExtra("imagePath", writePhoto());
         CropActivity crop = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
         idle();
@@ -87,6 +87,7 @@ public class CropActivityTest {
             if (i == 0) {
                 // free crop: the cropper's own window, 10% in from each side
                 assertEquals(40, rect.left, 1.5);
+                assertEquals(20, rect.top, 1.5);
                 assertEquals(320, rect.width(), 3);
                 assertEquals(160, rect.height(), 3);
             } else {
@@ -99,7 +100,7 @@ public class CropActivityTest {
 
     @Test
     public void doneReturnsTheCropAndTheEditorShowsThatRegion() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         String photo = writePhoto();
         CropActivity crop = Robolectric.buildActivity(CropActivity.class,
                 new Intent(context, CropActivity.class).putExtra("imagePath", photo)).setup().get();

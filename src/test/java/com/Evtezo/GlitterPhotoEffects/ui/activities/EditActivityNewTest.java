@@ -21,7 +21,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.glitter.content.GlitterCatalog;
 import app.glitter.content.ImageHelper;
@@ -42,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -55,7 +55,7 @@ public class EditActivityNewTest {
     static String photo() throws Exception {
         Bitmap photo = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
         photo.eraseColor(PHOTO);
-        File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "photo.png");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -67,7 +67,7 @@ public class EditActivityNewTest {
     }
 
     static EditActivityNew open(String path) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditActivityNew.class).putExtra("imagePath", path);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivityNew.class).putExtra("imagePath", path);
         EditActivityNew editor = Robolectric.buildActivity(EditActivityNew.class, intent).setup().get();
         idle();
         return editor;
@@ -97,7 +97,7 @@ public class EditActivityNewTest {
     }
 
     static int art(String name) {
-        Context c = ApplicationProvider.getApplicationContext();
+        Context c = RuntimeEnvironment.getApplication();
         return BitmapFactory.decodeResource(c.getResources(), c.getResources().getIdentifier(name, "drawable", c.getPackageName())).getPixel(24, 24);
     }
 

@@ -63,8 +63,12 @@ public class LiveCameraTest {
         }
     }
 
+    /** Lets ms pass on the main looper in 100 ms steps, so repeating tasks run at their times. */
     private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(ms, 100)));
+            ms -= 100;
+        } while (ms > 0);
     }
 
     /** A back (id 0) and a front (id 1) camera in Robolectric's Camera1 shadows. */
@@ -160,7 +164,7 @@ public class LiveCameraTest {
     }
 
     @Test
-    public void controlsChangeTheCameraWithoutACameraDevice() throws Exception {
+    public void controlsChangeTheCameraWithoutACameraDeviceAndBackAsksFirst() throws Exception {
         open(false);
         assertEquals(Facing.FRONT, activity.cameraView.getFacing());
         assertFalse(activity.flashIcon.isEnabled());
@@ -182,6 +186,14 @@ public class LiveCameraTest {
             activity.zoomLayout.performClick();
             assertEquals(zoom, activity.cameraView.getZoom(), 0.001f);
         }
+
+        activity.onBackPressed();
+        assertTrue(activity.exitDialog.isShowing());
+        activity.exitDialog.findViewById(R.id.cancel).performClick();
+        assertFalse(activity.exitDialog.isShowing());
+        activity.onBackPressed();
+        activity.exitDialog.findViewById(R.id.yes).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -217,25 +229,23 @@ public class LiveCameraTest {
     public void videoRecordsWithTheTimerAndItsEndOpensShare() throws Exception {
         open(true);
         activity.captureLayout.performClick();
-        for (int i = 0; i < 80 && activity.videoTimeLayout.getVisibility() != View.VISIBLE; i++) {
-            idle(0);
-            Thread.sleep(25);
-        }
-        assertTrue(activity.cameraView.isTakingVideo());
+        idle(0);
+
+        // the shadow camera never binds a preview surface, so the recording events come as the library sends them
+        activity.cameraListener.onVideoRecordingStart();
+        assertEquals(View.VISIBLE, activity.videoTimeLayout.getVisibility());
         idle(3000);
         assertEquals("00:00:03", activity.videoTimeText.getText().toString());
-
-        activity.captureLayout.performClick();
-        for (int i = 0; i < 80 && activity.videoTimeLayout.getVisibility() == View.VISIBLE; i++) {
-            idle(0);
-            Thread.sleep(25);
-        }
+        activity.cameraListener.onVideoRecordingEnd();
+        assertEquals(View.VISIBLE, activity.topControls.getVisibility());
         idle(1500);
+
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("VIDEO", share.getStringExtra("type"));
         File video = new File(share.getStringExtra("result_path"));
         assertEquals("GlitterPhotoEffects", video.getParentFile().getName());
+        assertTrue(video.getParentFile().isDirectory());
         assertTrue(video.getName().endsWith(".mp4"));
     }
 }

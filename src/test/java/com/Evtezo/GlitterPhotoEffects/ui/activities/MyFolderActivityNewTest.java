@@ -146,8 +146,9 @@ public class MyFolderActivityNewTest {
                     View cell = cell(grid, i);
                     ImageView thumb = cell.findViewById(type.equals("PDF") ? R.id.pdfview : R.id.ivImage);
                     assertEquals(type, View.VISIBLE, thumb.getVisibility());
-                    if (type.equals("PDF") || type.equals("SVG")) {
-                        assertNotNull(type, thumb.getDrawable());
+                    // Glide has no video frame here; a PDF cell animates until its page is drawn
+                    if (!type.equals("VIDEO")) {
+                        waitFor(() -> type.equals("PDF") ? thumb.getDrawable() instanceof BitmapDrawable : thumb.getDrawable() != null);
                     }
                     cell.performClick();
                     Intent share = shadowOf(activity).getNextStartedActivity();

@@ -21,6 +21,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.Evtezo.GlitterPhotoEffects.R;
@@ -37,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -51,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -69,6 +72,11 @@ public class SaveTest {
     public static class ShadowPdfDocument {
         @RealObject PdfDocument real;
         final List<Bitmap> pages = new ArrayList<>();
+
+        @Implementation
+        protected long nativeCreateDocument() {
+            return 1;
+        }
 
         @Implementation
         protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
@@ -114,6 +122,9 @@ public class SaveTest {
 
     @Before
     public void openAndPressDone() throws Exception {
+        // On a device the public folders lie in external storage, where the FileProvider's roots are
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         for (String dir : new String[]{Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_DOCUMENTS}) {
             Environment.getExternalStoragePublicDirectory(dir).mkdirs();
         }

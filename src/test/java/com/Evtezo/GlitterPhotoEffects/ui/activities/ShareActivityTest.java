@@ -1,7 +1,6 @@
 package com.Evtezo.GlitterPhotoEffects.ui.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +22,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -44,6 +45,14 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareActivityTest {
+
+    /** FileProvider keeps its roots in a static cache; each Robolectric test has other data folders. */
+    @Before
+    public void clearFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     private static File file(String name) {
         return new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -60,7 +69,7 @@ public class ShareActivityTest {
     }
 
     /** Opens the screen, waits for the preview in previewId, then checks Share and Done; returns the image preview. */
-    private static Drawable openShareAndFinish(File f, String type, int previewId, String mime) throws Exception {
+    private static Drawable openShareAndFinish(File f, String type, int previewId, Class<?> preview, String mime) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
                 .putExtra("result_path", f.getPath()).putExtra("type", type);
         try (ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, intent).setup()) {
@@ -72,15 +81,14 @@ public class ShareActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(f.getPath(), shadowOf((VideoView) activity.findViewById(previewId)).getVideoPath());
             } else {
-                ImageView preview = activity.findViewById(previewId);
+                ImageView view = activity.findViewById(previewId);
                 // Glide decodes on its own threads and its placeholder comes first
-                for (int i = 0; i < 200 && !(drawable instanceof BitmapDrawable || drawable instanceof GifDrawable
-                        || drawable instanceof PictureDrawable); i++) {
+                for (int i = 0; i < 200 && !preview.isInstance(drawable); i++) {
                     shadowOf(Looper.getMainLooper()).idle();
                     Thread.sleep(20);
-                    drawable = preview.getDrawable();
+                    drawable = view.getDrawable();
                 }
-                assertNotNull(type + " preview", drawable);
+                assertTrue(type + " preview: " + drawable, preview.isInstance(drawable));
             }
 
             activity.findViewById(R.id.rLayoutShare).performClick();
@@ -105,7 +113,7 @@ public class ShareActivityTest {
     @Test
     public void jpgShowsAndSharesAsImageAndOpensPremium() throws Exception {
         File f = bitmapFile("photo.jpg", Bitmap.CompressFormat.JPEG);
-        assertTrue(openShareAndFinish(f, "JPG", R.id.iv_show_case, "image/*") instanceof BitmapDrawable);
+        openShareAndFinish(f, "JPG", R.id.iv_show_case, BitmapDrawable.class, "image/*");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
                 .putExtra("result_path", f.getPath()).putExtra("type", "JPG");
@@ -120,14 +128,14 @@ public class ShareActivityTest {
     @Test
     public void pngShowsAndSharesAsImage() throws Exception {
         File f = bitmapFile("photo.png", Bitmap.CompressFormat.PNG);
-        assertTrue(openShareAndFinish(f, "PNG", R.id.iv_show_case, "image/*") instanceof BitmapDrawable);
+        openShareAndFinish(f, "PNG", R.id.iv_show_case, BitmapDrawable.class, "image/*");
     }
 
     @Test
     public void gifShowsAnimatedDrawableAndSharesAsGif() throws Exception {
         File f = file("anim.gif");
         assertTrue(ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "gif", f));
-        assertTrue(openShareAndFinish(f, "GIF", R.id.gifView, "image/gif") instanceof GifDrawable);
+        openShareAndFinish(f, "GIF", R.id.gifView, GifDrawable.class, "image/gif");
     }
 
     @Test
@@ -135,8 +143,7 @@ public class ShareActivityTest {
         File f = file("art.svg");
         Files.write(f.toPath(), ("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"40\" height=\"30\">"
                 + "<rect width=\"40\" height=\"30\" fill=\"#ff0000\"/></svg>").getBytes(StandardCharsets.UTF_8));
-        Drawable drawable = openShareAndFinish(f, "SVG", R.id.svgView, "image/svg+xml");
-        assertTrue(drawable instanceof PictureDrawable);
+        Drawable drawable = openShareAndFinish(f, "SVG", R.id.svgView, PictureDrawable.class, "image/svg+xml");
         assertEquals(40, drawable.getIntrinsicWidth());
         assertEquals(30, drawable.getIntrinsicHeight());
     }
@@ -148,7 +155,7 @@ public class ShareActivityTest {
             document.addPage(new PDPage(new PDRectangle(72, 36)));
             document.save(f);
         }
-        Drawable drawable = openShareAndFinish(f, "PDF", R.id.pdfView, "application/pdf");
+        Drawable drawable = openShareAndFinish(f, "PDF", R.id.pdfView, BitmapDrawable.class, "application/pdf");
         Bitmap page = ((BitmapDrawable) drawable).getBitmap();
         assertEquals(72, page.getWidth());
         assertEquals(36, page.getHeight());
@@ -158,6 +165,6 @@ public class ShareActivityTest {
     public void videoPlaysThePathAndSharesAsVideo() throws Exception {
         File f = file("clip.mp4");
         Files.write(f.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        openShareAndFinish(f, "VIDEO", R.id.video_loader, "video/*");
+        openShareAndFinish(f, "VIDEO", R.id.video_loader, null, "video/*");
     }
 }
