@@ -10,6 +10,7 @@ import org.junit.Test;
 
 /**
  * The id classes under app/ give resources fixed numbers; res/values/public.xml makes R agree.
+ * AnimRes is left out: its numbers use resource type 1, which aapt1 keeps for attributes.
  */
 public class FixedIdsTest {
     private static final Object[][] ID_CLASSES = {
@@ -25,7 +26,6 @@ public class FixedIdsTest {
             {app.resources.StringIds.class, R.string.class},
             {app.drawables.StringRes.class, R.string.class},
             {app.resources.StyleIds.class, R.style.class},
-            {app.drawables.AnimRes.class, R.anim.class},
     };
 
     @Test

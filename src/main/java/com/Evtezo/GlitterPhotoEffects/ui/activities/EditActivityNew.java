@@ -331,7 +331,7 @@ public class EditActivityNew extends AppCompatActivity
         // and brush tool buttons swap this pair.
         drawView.setDrawingEnabled(false);
         customTextureView.setDrawingEnabled(true);
-        // The banner is created only for non-premium users when AdHelper allows it. Otherwise
+        // The banner is created only for non-premium users when PremiumUtils allows ads. Otherwise
         // adView stays null.
         if (PremiumUtils.canShowAds(this) && !PremiumUtils.isPremium(this)) {
             setupAd();
@@ -394,7 +394,7 @@ public class EditActivityNew extends AppCompatActivity
     private void setupAd() {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.add_id));
-        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+        adView.setAdSize(AdSize.BANNER);
         adView.loadAd(new AdRequest.Builder().build());
     }
 

@@ -479,7 +479,7 @@ public class LiveCameraGlitterEffects extends AppCompatActivity implements GifTo
     private void loadAd() {
         this.adView = new AdView(this);
         this.adView.setAdUnitId(getString(StringRes.add_id));
-        this.adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+        this.adView.setAdSize(AdSize.BANNER);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
