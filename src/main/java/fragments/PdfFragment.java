@@ -276,39 +276,10 @@ public class PdfFragment extends Fragment {
     }
 
     /**
-     * Asks for confirmation first. On yes: on API 30 and up, deletes through MediaStore by path;
-     * on API 29, deletes the stored Uri and may raise a system prompt; below 29, deletes the file
-     * directly.
+     * On API 30 and up, deletes through MediaStore by path. On API 29, deletes the stored Uri and
+     * may raise a system prompt. Below 29, asks for confirmation and deletes the file directly.
      */
     public void deletePdfAt(final int position) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        // Not cancelable, so only the yes or cancel card closes it.
-        builder.setCancelable(false);
-        View dialogLayout = View.inflate(getActivity(), R.layout.dialog_delete, null);
-        builder.setView(dialogLayout);
-        CardView yes = (CardView) dialogLayout.findViewById(R.id.yes);
-        CardView cancel = (CardView) dialogLayout.findViewById(R.id.cancel);
-        TextView tvDWTitle = (TextView) dialogLayout.findViewById(R.id.tvBackDilaogTitle);
-        tvDWTitle.setText(getResources().getString(R.string.do_you_want_to_delete));
-
-        yes.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                deleteDialog.dismiss();
-                deleteConfirmed(position);
-            }
-        });
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                deleteDialog.dismiss();
-            }
-        });
-        deleteDialog = builder.create();
-        deleteDialog.show();
-    }
-
-    private void deleteConfirmed(final int position) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (deleteFileFromMediaStore(getActivity(), new File(pdfUris.get(position).getPath()))) {
@@ -342,13 +313,38 @@ public class PdfFragment extends Fragment {
             }
 
         } else {
-            // The grid reloads only when deletePdf reports success.
-            if (deletePdf(pdfUris.get(position))) {
-                pdfUris.clear();
-                loadTask = new PdfLoadTask();
-                loadTask.execute("");
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            // Not cancelable, so only the yes or cancel card closes it.
+            builder.setCancelable(false);
+            View dialogLayout = View.inflate(getActivity(), R.layout.dialog_delete, null);
+            builder.setView(dialogLayout);
+            CardView yes = (CardView) dialogLayout.findViewById(R.id.yes);
+            CardView cancel = (CardView) dialogLayout.findViewById(R.id.cancel);
+            TextView tvDWTitle = (TextView) dialogLayout.findViewById(R.id.tvBackDilaogTitle);
+            tvDWTitle.setText(getResources().getString(R.string.do_you_want_to_delete));
 
-            }
+            yes.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    deleteDialog.dismiss();
+                    // The grid reloads only when deletePdf reports success.
+                    if (deletePdf(pdfUris.get(position))) {
+                        pdfUris.clear();
+                        loadTask = new PdfLoadTask();
+                        loadTask.execute("");
+
+                    }
+
+                }
+            });
+            cancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    deleteDialog.dismiss();
+                }
+            });
+            deleteDialog = builder.create();
+            deleteDialog.show();
         }
     }
 

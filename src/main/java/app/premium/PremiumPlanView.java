@@ -69,6 +69,11 @@ public class PremiumPlanView extends RelativeLayout implements PremiumView {
         @Override
         public void onPrepared(MediaPlayer mediaPlayer) {
             try {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                    mediaPlayer.release();
+                    mediaPlayer = new MediaPlayer();
+                }
                 mediaPlayer.setVolume(0.0F, 0.0F);
                 mediaPlayer.setLooping(true);
                 mediaPlayer.start();

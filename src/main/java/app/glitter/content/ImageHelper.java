@@ -366,7 +366,7 @@ public class ImageHelper {
      */
     public void deleteTempFolder(Context context) {
         try {
-            deleteRecursive(new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "GlitterPhotoEffects"));
+            deleteRecursive(new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "GlitterPhotoEffects"));
         } catch (Exception e) {
             e.printStackTrace();
         }

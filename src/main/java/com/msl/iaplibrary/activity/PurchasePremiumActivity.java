@@ -1,5 +1,6 @@
 package com.msl.iaplibrary.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -20,7 +21,7 @@ import billing.BillingManagerBuilder;
 /**
  * The purchase screen: shows the plans of PremiumPlanView and passes each choice to the billing
  * library. A purchase the library reports is recorded where PremiumUtils reads it and the screen
- * returns RESULT_OK; closing returns RESULT_CANCELED.
+ * returns RESULT_OK with the extra value = "purchase"; closing returns RESULT_CANCELED.
  */
 public class PurchasePremiumActivity extends AppCompatActivity implements PurchaseCallback, BillingManager.Listener {
 
@@ -90,7 +91,7 @@ public class PurchasePremiumActivity extends AppCompatActivity implements Purcha
             return;
         }
         PremiumUtils.setPurchased(this, true);
-        setResult(RESULT_OK);
+        setResult(RESULT_OK, new Intent().putExtra("value", "purchase"));
         finish();
     }
 

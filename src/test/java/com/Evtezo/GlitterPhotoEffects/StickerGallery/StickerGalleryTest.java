@@ -23,6 +23,7 @@ import com.msl.iaplibrary.activity.PurchasePremiumActivity;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.sticker.StickerCategoryFragment;
 import app.sticker.StickerGridFragment;
@@ -127,11 +129,19 @@ public class StickerGalleryTest {
     }
 
     @Test
-    public void aPremiumStickerOpensThePurchaseScreen() {
+    public void aPremiumStickerOpensThePurchaseScreenAndIsReturnedOnceBought() {
         StickerGalleryActivity gallery = start();
         firstStrip(gallery).getChildAt(2).findViewById(R.id.cont).performClick();
         assertTrue(!gallery.isFinishing());
-        Intent started = shadowOf(gallery).getNextStartedActivity();
-        assertEquals(PurchasePremiumActivity.class.getName(), started.getComponent().getClassName());
+        ShadowActivity.IntentForResult request = shadowOf(gallery).getNextStartedActivityForResult();
+        assertEquals(PurchasePremiumActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        // billing answers with a purchase (set up here by the test alone)
+        PurchasePremiumActivity screen = Robolectric.buildActivity(PurchasePremiumActivity.class, request.intent).setup().get();
+        screen.onPurchasesQueried(Collections.singletonList(screen.getString(R.string.onetime_sku)));
+        assertTrue(screen.isFinishing());
+        shadowOf(gallery).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(gallery.isFinishing());
+        assertEquals("love3", shadowOf(gallery).getResultIntent().getStringExtra("stickerName"));
     }
 }

@@ -1400,7 +1400,7 @@ public class EditActivityNew extends AppCompatActivity
             if (settings.isPrivateStorage()) {
                 File tempPdfFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "GlitterPhotoEffects/PDF");
                 if (!tempPdfFile.exists()) {
-                    tempPdfFile.mkdir();
+                    tempPdfFile.mkdirs();
                 }
                 File pdfCompressedFile = new File(tempPdfFile, "Pdf_" + System.currentTimeMillis() + ".pdf");
                 pdfPath = compressPdf(pdfPath, pdfCompressedFile.getPath());

@@ -3,10 +3,10 @@ package com.Evtezo.GlitterPhotoEffects.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -157,15 +157,9 @@ public class MyFolderActivityNewTest {
                     assertEquals(type, share.getStringExtra("type"));
                 }
 
-                // delete asks first: cancel keeps the file, yes removes it and the list reloads
+                // on API 35 delete removes the file at once, with no dialog, and the list reloads
                 cell(grid, 0).findViewById(R.id.lay_delete).performClick();
-                ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                assertTrue(saved[k][0].exists());
-                cell(grid, 0).findViewById(R.id.lay_delete).performClick();
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                dialog.findViewById(R.id.yes).performClick();
-                assertFalse(dialog.isShowing());
+                assertNull(ShadowDialog.getLatestDialog());
                 assertFalse(type, saved[k][0].exists());
                 waitFor(() -> grid(activity, page).getAdapter().getItemCount() == 1);
                 assertTrue(saved[k][1].exists());
@@ -173,7 +167,6 @@ public class MyFolderActivityNewTest {
                 // deleting the last file leaves the empty state
                 waitFor(() -> grid(activity, page).getChildCount() == 1);
                 cell(grid(activity, k), 0).findViewById(R.id.lay_delete).performClick();
-                ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
                 View pageView = activity.getSupportFragmentManager().findFragmentByTag("f" + k).requireView();
                 waitFor(() -> pageView.findViewById(R.id.subLayout).getVisibility() == View.VISIBLE);
                 assertEquals(View.GONE, pageView.findViewById(R.id.mainLayout).getVisibility());

@@ -1,6 +1,7 @@
 package com.Evtezo.GlitterPhotoEffects.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,7 +204,8 @@ public class SaveTest {
 
     @Test
     public void pdfInPublicAndPrivateStorageHasOnePage() throws Exception {
-        for (boolean privateStorage : new boolean[]{false, true}) {
+        // private first: its public copy's folder does not exist yet
+        for (boolean privateStorage : new boolean[]{true, false}) {
             File pdf = download("pdfstandard", 0, 0, false, privateStorage, "PDF");
             assertTrue(pdf.getPath(), pdf.getPath().startsWith(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath()));
             try (PDDocument document = PDDocument.load(pdf)) {
@@ -216,10 +218,14 @@ public class SaveTest {
 
     @Test
     public void pdfPrintHandsThePdfToThePrintDialog() throws Exception {
+        download("pdfstandard", 0, 0, false, true, "PDF");
+        File privateFolder = new File(editor.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "GlitterPhotoEffects");
+        assertTrue(privateFolder.isDirectory());
         new ViewModelProvider(editor).get(SaveViewModel.class)
                 .setSaveSettings(new SaveSettings("download", "pdfprint", width, height, 0, 0, 90, false, false, false));
         EditActivityNewTest.idle();
         assertEquals(editor.getString(R.string.app_name) + " Document", ShadowPrintManager.jobName);
+        assertFalse(privateFolder.exists());
         File printed = new File(editor.getCacheDir(), "printed.pdf");
         final PageRange[][] written = new PageRange[1][];
         ShadowPrintManager.document.onWrite(new PageRange[]{PageRange.ALL_PAGES},
