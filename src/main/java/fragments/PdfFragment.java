@@ -2,7 +2,6 @@ package fragments;
 
 import android.app.Activity;
 import android.app.RecoverableSecurityException;
-import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -94,8 +93,8 @@ public class PdfFragment extends Fragment {
     LinearLayout parentLayout;
     ArrayList<Uri> loadedUris;
     /**
-     * Keyed by last-modified time. Two files with the same timestamp share a key, and only the
-     * last one put is kept.
+     * Keyed by last-modified time in milliseconds times a million plus the count of files put
+     * before, so files with the same time each keep a key and the newest still sort last.
      */
     HashMap<Long, Uri> urisByModified;
     /**
@@ -144,9 +143,9 @@ public class PdfFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                if (file.exists()) {
-                    // Context.deleteFile only removes a file with this name in the app's private
-                    // files directory.
+                // Context.deleteFile only removes a file with this name in the app's private files
+                // directory, so it is tried only for a file that lies there.
+                if (file.exists() && getActivity().getFilesDir().equals(file.getParentFile())) {
                     isDeleted = getActivity().getApplicationContext().deleteFile(file.getName());
                 }
             }
@@ -214,7 +213,7 @@ public class PdfFragment extends Fragment {
                         for (int i = 0; i < pdfExtensions.length; i++) {
                             if (file.getAbsolutePath().endsWith(pdfExtensions[i])) {
 
-                                urisByModified.put(file.lastModified(), Uri.fromFile(file));
+                                urisByModified.put(file.lastModified() * 1000000 + urisByModified.size(), Uri.fromFile(file));
                             }
                         }
                     }
@@ -276,8 +275,9 @@ public class PdfFragment extends Fragment {
     }
 
     /**
-     * On API 30 and up, deletes through MediaStore by path. On API 29, deletes the stored Uri and
-     * may raise a system prompt. Below 29, asks for confirmation and deletes the file directly.
+     * On API 30 and up, deletes through MediaStore by path. On API 29 too, and there a file the
+     * app does not own raises a system prompt. Below 29, asks for confirmation and deletes the
+     * file directly.
      */
     public void deletePdfAt(final int position) {
 
@@ -290,13 +290,14 @@ public class PdfFragment extends Fragment {
             }
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ContentResolver resolver = getActivity().getContentResolver();
-
-
             try {
-
-                resolver.delete(pdfUris.get(position), null, null);
-
+                // The list holds file Uris, which the resolver cannot delete; the file's MediaStore
+                // row is deleted instead.
+                if (deleteFileFromMediaStore(getActivity(), new File(pdfUris.get(position).getPath()))) {
+                    pdfUris.clear();
+                    loadTask = new PdfLoadTask();
+                    loadTask.execute("");
+                }
             } catch (SecurityException securityException) {
 
                 // On API 29 this exception carries a user action. Its intent sender asks the user

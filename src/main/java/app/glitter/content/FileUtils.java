@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import java.io.Closeable;
@@ -49,16 +50,14 @@ public abstract class FileUtils {
      * cursor or a missing column, it returns null, so the caller can copy the content instead.
      */
     public static String getFilePathFromUri(Uri uri, Context context) {
-        try {
-            String[] strArr = {"_data"};
-            Cursor query = context.getContentResolver().query(uri, strArr, null, null, null);
+        String[] strArr = {"_data"};
+        // try-with-resources closes the cursor on the exception path too.
+        try (Cursor query = context.getContentResolver().query(uri, strArr, null, null, null)) {
             if (query == null) {
                 return uri.getPath();
             }
             query.moveToFirst();
-            String string = query.getString(query.getColumnIndex(strArr[0]));
-            query.close();
-            return string;
+            return query.getString(query.getColumnIndex(strArr[0]));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -69,16 +68,13 @@ public abstract class FileUtils {
      * Uses ContentResolver.getType when the query returns no cursor or throws.
      */
     public static String getMimeType(Uri uri, Context context) {
-        try {
-            String[] strArr = {"mime_type"};
-            Cursor query = context.getContentResolver().query(uri, strArr, null, null, null);
+        String[] strArr = {"mime_type"};
+        try (Cursor query = context.getContentResolver().query(uri, strArr, null, null, null)) {
             if (query == null) {
                 return context.getContentResolver().getType(uri);
             }
             query.moveToFirst();
-            String string = query.getString(query.getColumnIndex(strArr[0]));
-            query.close();
-            return string;
+            return query.getString(query.getColumnIndex(strArr[0]));
         } catch (Exception e) {
             e.printStackTrace();
             return context.getContentResolver().getType(uri);
@@ -120,7 +116,8 @@ public abstract class FileUtils {
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
-            fileInputStream = new FileInputStream(activity.getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor());
+            // Closing this stream closes the descriptor too.
+            fileInputStream = new ParcelFileDescriptor.AutoCloseInputStream(activity.getContentResolver().openFileDescriptor(uri, "r"));
             String mimeType = getMimeType(uri, activity);
             if (mimeType != null) {
                 mimeType = mimeType.substring(mimeType.lastIndexOf("/") + 1);
@@ -128,6 +125,9 @@ public abstract class FileUtils {
                 mimeType = "png";
             }
             String savedPath = createImageFile(activity, mimeType);
+            if (savedPath == null) {
+                throw new IOException("Can't create the temp file.");
+            }
             fileOutputStream = new FileOutputStream(savedPath);
             // Copies in 4 KB chunks until read returns -1 at end of stream.
             byte[] buffer = new byte[4096];

@@ -20,7 +20,6 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -213,8 +212,7 @@ public class ImageHelper {
         if (thumbFile.exists()) {
             thumbFile.delete();
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(thumbFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(thumbFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             return thumbFile.getAbsolutePath();
         } catch (Exception e) {
@@ -312,7 +310,9 @@ public class ImageHelper {
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
             options.inPreferredConfig = config;
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream boundsStream = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            }
             int inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             decodeOptions.inSampleSize = inSampleSize;
@@ -322,7 +322,10 @@ public class ImageHelper {
             // A mutable bitmap can be drawn on through a Canvas.
             decodeOptions.inMutable = true;
             if (rotation != 0) {
-                Bitmap decodeStream = BitmapFactory.decodeStream(new FileInputStream(file), null, decodeOptions);
+                Bitmap decodeStream;
+                try (FileInputStream decodeInput = new FileInputStream(file)) {
+                    decodeStream = BitmapFactory.decodeStream(decodeInput, null, decodeOptions);
+                }
                 Matrix matrix = new Matrix();
                 matrix.preRotate(rotation);
                 Bitmap createBitmap = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
@@ -333,8 +336,10 @@ public class ImageHelper {
                 }
                 return createBitmap;
             }
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, decodeOptions);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream decodeInput = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(decodeInput, null, decodeOptions);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -411,8 +416,10 @@ public class ImageHelper {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
                 // An ID such as "image:42" queries the image collection for _id 42. A type other
-                // than image, video or audio leaves contentUri null.
-                return getDataColumn(context, contentUri, "_id=?", new String[]{parts[1]});
+                // than image, video or audio leaves contentUri null, and null is returned.
+                if (contentUri != null) {
+                    return getDataColumn(context, contentUri, "_id=?", new String[]{parts[1]});
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             if (isGooglePhotosUri(uri)) {

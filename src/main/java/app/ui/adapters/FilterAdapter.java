@@ -44,7 +44,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterHold
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View _inflateView = inflater.inflate(LayoutRes.recycle_view_filter_adpter, parent, false);
         FilterHolder holder = new FilterHolder(_inflateView);
-        parent.setId(viewType); // sets the id based on the integer
+        _inflateView.setId(viewType); // sets the id based on the integer
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
         return holder;

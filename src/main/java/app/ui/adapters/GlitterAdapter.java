@@ -49,9 +49,8 @@ public class GlitterAdapter extends RecyclerView.Adapter<GlitterAdapter.GlitterH
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View _inflateView = inflater.inflate(LayoutRes.recycle_view_glitter_adpter, parent, false);
         GlitterHolder holder = new GlitterHolder(_inflateView);
-        // viewType equals the position, so this sets the RecyclerView's own id to the position of
-        // the row being created.
-        parent.setId(viewType); // sets the id based on the integer
+        // viewType equals the position, so the row gets its position as id; the list keeps its own.
+        _inflateView.setId(viewType); // sets the id based on the integer
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
         return holder;

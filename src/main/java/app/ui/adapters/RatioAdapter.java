@@ -44,9 +44,8 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioHolder>
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View _inflateView = inflater.inflate(LayoutRes.recycle_view_ratio, parent, false);
         RatioHolder holder = new RatioHolder(_inflateView);
-        // viewType equals the position, so this sets the RecyclerView's own id to the position of
-        // the row being created.
-        parent.setId(viewType); // sets the id based on the integer
+        // viewType equals the position, so the row gets its position as id; the list keeps its own.
+        _inflateView.setId(viewType); // sets the id based on the integer
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
         return holder;

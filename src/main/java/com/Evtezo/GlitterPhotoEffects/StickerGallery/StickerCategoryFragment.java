@@ -95,8 +95,9 @@ public class StickerCategoryFragment extends Fragment {
                     ((StickerGalleryActivity) l()).showStickerList(categoryName, stickerList);
                 }
             });
-            recyclerView.setAdapter(adapter);
         }
+        // A view made again (back from the back stack) is a new list that needs the adapter too.
+        recyclerView.setAdapter(adapter);
     }
 
     private void showPurchaseScreen() {

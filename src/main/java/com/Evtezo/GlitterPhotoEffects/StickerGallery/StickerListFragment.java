@@ -97,9 +97,9 @@ public class StickerListFragment extends Fragment {
                     }
                 }
             });
-
-            recyclerView.setAdapter(adapter);
         }
+        // A view made again (back from the back stack) is a new list that needs the adapter too.
+        recyclerView.setAdapter(adapter);
     }
 
     private void showPurchaseScreen() {

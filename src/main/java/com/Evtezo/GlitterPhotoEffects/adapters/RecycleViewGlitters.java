@@ -49,7 +49,7 @@ public class RecycleViewGlitters extends RecyclerView.Adapter<RecycleViewGlitter
     public RecycleViewGlitters.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_view_glitter_adpter, parent, false);
         ViewHolder recycleViewFrames = new ViewHolder(view);
-        parent.setId(viewType);
+        view.setId(viewType);
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
         return recycleViewFrames;

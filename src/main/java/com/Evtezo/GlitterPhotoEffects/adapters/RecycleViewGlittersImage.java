@@ -44,7 +44,7 @@ public class RecycleViewGlittersImage extends RecyclerView.Adapter<RecycleViewGl
     public RecycleViewGlittersImage.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_view_filter_adpter, parent, false);
         ViewHolder recycleViewFrames = new ViewHolder(view);
-        parent.setId(viewType);
+        view.setId(viewType);
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
         return recycleViewFrames;

@@ -14,6 +14,10 @@ public class DrawnPath {
         return path;
     }
 
+    Paint getPaint() {
+        return paint;
+    }
+
     public String getMode() {
         return mode;
     }

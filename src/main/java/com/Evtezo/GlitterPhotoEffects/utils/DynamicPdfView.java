@@ -17,6 +17,7 @@ import core.LoadState;
 import app.glitter.content.ImageHelper;
 
 import java.io.File;
+import java.io.IOException;
 
 import app.drawables.DrawableIds;
 
@@ -47,6 +48,14 @@ public class DynamicPdfView extends AppCompatImageView {
         // previous one, so that render is cancelled and loadPdf draws this file.
         renderTask.cancel(true);
         loadState = LoadState.INITIALIZED;
+        // The previous file's document is closed before it is replaced.
+        if (pdfDocument != null) {
+            try {
+                pdfDocument.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         pdfDocument = null;
         // A file that cannot be opened leaves pdfDocument null, and the render task then shows the
         // error icon.

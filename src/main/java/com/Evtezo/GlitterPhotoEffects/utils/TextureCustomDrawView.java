@@ -203,11 +203,16 @@ public class TextureCustomDrawView extends View {
     protected void onDraw(Canvas drawCanvas) {
         super.onDraw(drawCanvas);
         // Committed strokes are redrawn with the current brush or eraser paint, chosen by their
-        // mode string.
+        // mode string, so texture and blend mode apply to the whole layer. Each stroke keeps the
+        // width it was drawn with.
         for (DrawnPath drawnPath : drawnStrokes) {
             boolean type;
             type = drawnPath.getMode().equals("DRAW");
-            drawCanvas.drawPath(drawnPath.getPath(), type?brushPaint:eraserPaint);
+            Paint paint = type ? brushPaint : eraserPaint;
+            float currentWidth = paint.getStrokeWidth();
+            paint.setStrokeWidth(drawnPath.getPaint().getStrokeWidth());
+            drawCanvas.drawPath(drawnPath.getPath(), paint);
+            paint.setStrokeWidth(currentWidth);
         }
         drawCanvas.drawPath(brushMode == BrushMode.BRUSH ? drawPath : drawPath, brushMode == BrushMode.BRUSH ? brushPaint : eraserPaint);
         // The cursor circle matches the brush diameter, so its radius is half of brushSize.

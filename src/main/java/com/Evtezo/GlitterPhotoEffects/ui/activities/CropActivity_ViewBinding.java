@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.Evtezo.GlitterPhotoEffects.R;
 
 /**
- * Binds rvCrop on construction. unbind clears it and throws if called a second time, because the
- * first call sets target to null.
+ * Binds the rvCrop view to recyclerView on construction. unbind clears it and throws if called a
+ * second time, because the first call sets target to null.
  */
 public class CropActivity_ViewBinding implements Unbinder {
     private CropActivity target;
@@ -19,7 +19,7 @@ public class CropActivity_ViewBinding implements Unbinder {
     public CropActivity_ViewBinding(CropActivity target, View source) {
         this.target = target;
 
-        target.rvCrop = Utils.findRequiredViewAsType(source, R.ViewId.rvCrop, "field 'rvCrop'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.rvCrop, "field 'rvCrop'", RecyclerView.class);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class CropActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.rvCrop = null;
+        target.recyclerView = null;
     }
 }

@@ -128,7 +128,7 @@ public class EditActivityNew extends AppCompatActivity
     private TextureImageAdapter textureImageAdapter;
     /**
      * The capture being exported, rounded to even dimensions. saveJpg and savePng replace it with
-     * scaled copies, and saveMp4 recycles it.
+     * scaled copies.
      */
     private Bitmap currentBitmap = null;
     AdView adView;
@@ -935,6 +935,7 @@ public class EditActivityNew extends AppCompatActivity
                         }
                     }
                 } catch (FileNotFoundException e2) {
+                    callback.onWriteFailed(e2.toString());
                     try {
                         if (input != null) {
                             input.close();
@@ -948,6 +949,7 @@ public class EditActivityNew extends AppCompatActivity
                         return;
                     }
                 } catch (Exception e4) {
+                    callback.onWriteFailed(e4.toString());
                     try {
                         if (input != null) {
                             input.close();
@@ -999,7 +1001,9 @@ public class EditActivityNew extends AppCompatActivity
         canvas.drawBitmap(currentBitmap, 0.0f, 0.0f, null);
         pdfDocument.finishPage(page);
         try {
-            pdfDocument.writeTo(new FileOutputStream(filePath));
+            try (FileOutputStream pdfStream = new FileOutputStream(filePath)) {
+                pdfDocument.writeTo(pdfStream);
+            }
             printPdf(new File(filePath));
             dismissProgressDialog();
         } catch (IOException e) {
@@ -1029,13 +1033,14 @@ public class EditActivityNew extends AppCompatActivity
             currentBitmap = Bitmap.createScaledBitmap(currentBitmap, jpgWidth, jpgHeight, true);
             File jpgFile = new File(jpgDir, "Image_" + System.currentTimeMillis() + ".jpg");
             try {
-                FileOutputStream fos = new FileOutputStream(jpgFile);
-                currentBitmap.compress(Bitmap.CompressFormat.JPEG, settings.jpgQuality(), fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(jpgFile)) {
+                    currentBitmap.compress(Bitmap.CompressFormat.JPEG, settings.jpgQuality(), fos);
+                    fos.flush();
+                }
                 openShareScreen(jpgFile.getPath(), "JPG");
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 1).show();
             }
         }
     }
@@ -1055,17 +1060,18 @@ public class EditActivityNew extends AppCompatActivity
             currentBitmap = Bitmap.createScaledBitmap(currentBitmap, pngWidth, pngHeight, true);
             File pngFile = new File(pngDir, "Image_" + System.currentTimeMillis() + ".png");
             try {
-                FileOutputStream fos = new FileOutputStream(pngFile);
-                if (settings.isPngCompressed()) {
-                    currentBitmap.compress(Bitmap.CompressFormat.PNG, 50, fos);
-                } else {
-                    currentBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                try (FileOutputStream fos = new FileOutputStream(pngFile)) {
+                    if (settings.isPngCompressed()) {
+                        currentBitmap.compress(Bitmap.CompressFormat.PNG, 50, fos);
+                    } else {
+                        currentBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    }
+                    fos.flush();
                 }
-                fos.flush();
-                fos.close();
                 openShareScreen(pngFile.getPath(), "PNG");
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 1).show();
             }
         }
     }
@@ -1093,6 +1099,7 @@ public class EditActivityNew extends AppCompatActivity
             e.printStackTrace();
             progressDialog.dismiss();
             Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 0).show();
+            return;
         }
         int svgWidth = settings.originalWidth();
         int svgHeight = settings.originalHeight();
@@ -1249,11 +1256,17 @@ public class EditActivityNew extends AppCompatActivity
         }
 
         protected Void exportInBackground(Void... params) {
-            String filename = "IMG_" + ImageHelper.getInstance().buildTimeStamp();
-            // The capture covers the whole canvas container, so the background, glitter and
-            // texture layers are all included.
-            Bitmap bmp = ImageHelper.getInstance().captureView(rLayoutMidSub);
-            showSaveSheet(bmp, filename);
+            // Views are drawn and fragments shown on the main thread only.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    String filename = "IMG_" + ImageHelper.getInstance().buildTimeStamp();
+                    // The capture covers the whole canvas container, so the background, glitter
+                    // and texture layers are all included.
+                    Bitmap bmp = ImageHelper.getInstance().captureView(rLayoutMidSub);
+                    showSaveSheet(bmp, filename);
+                }
+            });
             return null;
         }
 
@@ -1320,10 +1333,9 @@ public class EditActivityNew extends AppCompatActivity
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
         String inputPath = ImageHelper.saveThumbnail(this, scaledBitmap);
 
-        // After this point the caller's bitmap is recycled. When called from saveByFormat, that is
-        // currentBitmap, so it must not be drawn or saved again afterwards.
-        if (bitmap != null && !bitmap.isRecycled() || scaledBitmap != null && !scaledBitmap.isRecycled()) {
-            bitmap.recycle();
+        // Only a scaled copy is recycled. The caller's bitmap is currentBitmap when called from
+        // saveByFormat, and the same sheet can still save it in another format.
+        if (scaledBitmap != bitmap && !scaledBitmap.isRecycled()) {
             scaledBitmap.recycle();
         }
 
@@ -1392,11 +1404,12 @@ public class EditActivityNew extends AppCompatActivity
         canvas.drawBitmap(currentBitmap, 0.0f, 0.0f, null);
         pdfDocument.finishPage(page);
         try {
-            pdfDocument.writeTo(new FileOutputStream(pdfPath));
-            pdfDocument.writeTo(new FileOutputStream(pdfPath));
+            try (FileOutputStream pdfStream = new FileOutputStream(pdfPath)) {
+                pdfDocument.writeTo(pdfStream);
+            }
             // For private storage, the file in the app-specific folder is only an intermediate.
             // The copy written by compressPdf to the public PDF folder is the one shared. If
-            // compressPdf fails, pdfPath becomes "".
+            // compressPdf fails, it returns "" and the save fails with the toast below.
             if (settings.isPrivateStorage()) {
                 File tempPdfFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "GlitterPhotoEffects/PDF");
                 if (!tempPdfFile.exists()) {
@@ -1404,6 +1417,9 @@ public class EditActivityNew extends AppCompatActivity
                 }
                 File pdfCompressedFile = new File(tempPdfFile, "Pdf_" + System.currentTimeMillis() + ".pdf");
                 pdfPath = compressPdf(pdfPath, pdfCompressedFile.getPath());
+                if (pdfPath.isEmpty()) {
+                    throw new IOException("The PDF could not be copied to " + tempPdfFile);
+                }
             }
             try {
                 openShareScreen(pdfPath, "PDF");

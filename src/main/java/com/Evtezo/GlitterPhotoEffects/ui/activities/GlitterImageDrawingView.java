@@ -274,6 +274,8 @@ public class GlitterImageDrawingView extends View {
                         touchX = events_x;
                         touchY = events_y;
                         path.lineTo(events_x, events_y);
+                        // The last segment is erased before the path is emptied.
+                        drawPath(path, erasePaint);
 
                         //reset drawing path
                         path.reset();

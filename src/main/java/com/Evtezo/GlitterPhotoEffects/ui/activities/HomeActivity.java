@@ -216,6 +216,10 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A permission result can reach a recreated activity, which needs the action it answers.
+        if (savedInstanceState != null) {
+            pendingAction = savedInstanceState.getString("pendingAction");
+        }
 
         // Views must be bound before consent is requested, because onConsentUpdated writes to
         // privacySettingText.
@@ -272,10 +276,19 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingAction", pendingAction);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
             adView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
     }
 

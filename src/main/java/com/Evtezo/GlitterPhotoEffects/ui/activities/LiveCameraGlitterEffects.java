@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -556,15 +557,16 @@ public class LiveCameraGlitterEffects extends AppCompatActivity implements GifTo
             File file = new File(dir, "Image_123.jpg");
 
             try {
-                FileOutputStream fos = new FileOutputStream(file);
-                // Quality 100 keeps the JPEG as close to the frame as the format allows.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    // Quality 100 keeps the JPEG as close to the frame as the format allows.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                }
 
                 openEditor(file.getPath());
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, getString(StringRes.something_wrong), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -621,6 +623,11 @@ public class LiveCameraGlitterEffects extends AppCompatActivity implements GifTo
     }
 
     private void startGlitterLoop() {
+        // The camera opens again after a facing switch or a resume; the loop started then
+        // replaces the one before.
+        if (this.glitterHandler != null) {
+            this.glitterHandler.removeCallbacks(this.glitterRunnable);
+        }
         this.glitterHandler = new Handler();
         this.glitterRunnable = new Runnable() {
             @Override

@@ -156,10 +156,10 @@ public class ShareActivity extends AppCompatActivity {
             pdfImage.setVisibility(View.GONE);
             svgImage.setVisibility(View.VISIBLE);
             SVG svgDocument;
-            try {
+            try (FileInputStream svgStream = new FileInputStream(resultPath)) {
                 // On a read or parse failure the stack trace is printed and the SVG view stays
                 // empty.
-                svgDocument = SVG.getFromInputStream(new FileInputStream(resultPath));
+                svgDocument = SVG.getFromInputStream(svgStream);
                 svgImage.setImageDrawable(new PictureDrawable(svgDocument.renderToPicture()));
             } catch (IOException | SVGParseException e) {
                 e.printStackTrace();
@@ -170,9 +170,8 @@ public class ShareActivity extends AppCompatActivity {
             gifImage.setVisibility(View.GONE);
             pdfImage.setVisibility(View.VISIBLE);
             svgImage.setVisibility(View.GONE);
-            try {
-                // On an IOException the stack trace is printed and the PDF view stays empty.
-                PDDocument pdfDocumentReader = PDDocument.load(new File(resultPath));
+            // On an IOException the stack trace is printed and the PDF view stays empty.
+            try (PDDocument pdfDocumentReader = PDDocument.load(new File(resultPath))) {
                 PDFRenderer renderer = new PDFRenderer(pdfDocumentReader);
                 // First page at full scale
                 Bitmap bitmap = renderer.renderImage(0, 1.0F, ImageType.RGB);
@@ -241,6 +240,11 @@ public class ShareActivity extends AppCompatActivity {
     }
 
     private void handleShareClick(View clickedView) {
+        // A second tap before resetClickLock clears the lock starts nothing.
+        if (clickLocked) {
+            return;
+        }
+        clickLocked = true;
         if (clickedView.getId() == R.id.rLayoutShare) {
             if (type.equals("VIDEO")) {
                 shareHelper.shareFile(ShareActivity.this, resultPath, "video/*");

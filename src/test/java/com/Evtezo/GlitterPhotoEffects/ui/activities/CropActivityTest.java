@@ -96,6 +96,7 @@ public class CropActivityTest {
                 assertEquals("row " + i, expected, rect.width() / rect.height(), expected * 0.02);
             }
         }
+        assertSame(crop.recyclerView, crop.findViewById(R.id.rvCrop)); // the list keeps its id
     }
 
     @Test

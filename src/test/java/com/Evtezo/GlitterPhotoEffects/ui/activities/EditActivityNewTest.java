@@ -132,6 +132,7 @@ public class EditActivityNewTest {
         assertEquals(View.VISIBLE, e.chooseGlitterLayout.getVisibility());
         click(e.rvGlitters, 2);
         assertEquals(2, e.glitterAdapterView.selectedIndex);
+        assertSame(e.rvGlitters, e.findViewById(R.id.rvGlitters)); // the list keeps its id
         assertEquals(4, e.glitterBitmaps.size());
         stroke(e);
         assertTrue(opaque(e.drawView.canvasBitmap) > 0);
@@ -154,6 +155,7 @@ public class EditActivityNewTest {
         assertEquals(View.VISIBLE, e.rvGlittersImage.getVisibility());
         assertEquals(View.GONE, e.rvGlitters.getVisibility());
         click(e.rvGlittersImage, 2);
+        assertSame(e.rvGlittersImage, e.findViewById(R.id.rvGlittersImage));
         assertColor(art(ImageHelper.stickerNames[2]), ((BitmapDrawable) e.ivGlitterImage.getDrawable()).getBitmap().getPixel(24, 24));
         e.sbGlitterImageOpacity.setProgress(51);
         assertEquals(0.2f, e.ivGlitterImage.getAlpha(), 0.01f);
@@ -172,6 +174,10 @@ public class EditActivityNewTest {
         stroke(e);
         assertEquals(1, e.customTextureView.drawnStrokes.size());
         assertColor(texture, centre(e));
+        // a smaller brush leaves the stroke already drawn as wide as it was
+        e.seekBarBrushSize.setProgress(5);
+        int edge = 80 + (int) (15 * e.getResources().getDisplayMetrics().density);
+        assertColor(texture, ImageHelper.getInstance().captureView(e.rLayoutMidSub).getPixel(160, edge));
         e.llayoutBrushMode.performClick();
         assertEquals(e.getString(R.string.eraser), e.tvBrushMode.getText().toString());
         e.seekBarBrushSize.setProgress(20);

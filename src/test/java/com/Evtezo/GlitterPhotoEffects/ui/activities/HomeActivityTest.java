@@ -3,6 +3,7 @@ package com.Evtezo.GlitterPhotoEffects.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.drawables.IdRes;
 import app.glitter.state.AppState;
@@ -127,12 +130,23 @@ public class HomeActivityTest {
         File copy = new File(editor.getStringExtra("imagePath"));
         assertTrue(copy.getName().endsWith(".png"));
         assertEquals("picked bytes", new String(java.nio.file.Files.readAllBytes(copy.toPath()), "UTF-8"));
+
+        // a file where the copy's folder should be: the pick ends in the error toast
+        for (File old : copy.getParentFile().listFiles()) old.delete();
+        assertTrue(copy.getParentFile().delete() && copy.getParentFile().createNewFile());
+        picker = pickFromGallery(home);
+        shadowOf(home).clearNextStartedActivities();
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://picker/images/1")));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void refusedPermissionShowsTheSnackbar() {
+    public void refusedPermissionShowsTheSnackbarAndAGrantAfterRecreationOpensThePicker() {
         AppState.pickingMedia = false;
-        HomeActivity home = openHome();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         home.findViewById(IdRes.btn_gallery).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, request.requestedPermissions[0]);
@@ -141,6 +155,16 @@ public class HomeActivityTest {
         idle(10);
         assertTrue(showsText(home.getWindow().getDecorView(), "Please give permission access"));
         assertFalse(AppState.pickingMedia);
+
+        // the screen is made again (a rotation) while the request is open; the grant reaches the new one
+        home.findViewById(IdRes.btn_gallery).performClick();
+        request = shadowOf(home).getLastRequestedPermission();
+        home = controller.recreate().get();
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        idle(10);
+        assertEquals(1001, shadowOf(home).getNextStartedActivityForResult().requestCode);
+        assertTrue(AppState.pickingMedia);
     }
 
     @Test

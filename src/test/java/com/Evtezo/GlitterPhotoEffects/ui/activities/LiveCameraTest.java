@@ -3,6 +3,8 @@ package com.Evtezo.GlitterPhotoEffects.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -131,6 +134,18 @@ public class LiveCameraTest {
         assertEquals(2, activity.glitterAdapter.selectedIndex);
         assertTrue(source(glitter.getParticles().get(0).bitmap).contains("blight1"));
         assertEquals(1, activity.drawingView.bitmaps.size());
+        assertSame(effects, activity.findViewById(R.id.rvGlitters)); // the list keeps its id
+
+        // the camera opens again on a switch, and the loop it starts replaces the one before
+        Handler handler = activity.glitterHandler;
+        Runnable loop = activity.glitterRunnable;
+        activity.switchCameraIcon.performClick();
+        for (int i = 0; i < 80 && activity.glitterRunnable == loop; i++) {
+            idle(10);
+            Thread.sleep(25);
+        }
+        assertNotSame(loop, activity.glitterRunnable);
+        assertFalse(handler.hasCallbacks(loop));
 
         effects.findViewHolderForAdapterPosition(3).itemView.performClick();
         Intent purchase = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -2,6 +2,7 @@ package com.Evtezo.GlitterPhotoEffects.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +192,8 @@ public class SaveTest {
         Picture frame = FrameGrab.getFrameFromFile(download("mp4", width / 2, height / 2, false, false, "VIDEO"), 0);
         assertEquals(width / 2, frame.getWidth());
         assertEquals(height / 2, frame.getHeight());
+        // the same sheet then saves the capture in another format
+        assertImage(download("jpg", 0, 0, false, false, "JPG"), width, height);
     }
 
     @Test
@@ -241,6 +244,21 @@ public class SaveTest {
             assertEquals(1, document.getNumberOfPages());
             assertEquals(width, document.getPage(0).getMediaBox().getWidth(), 0.5f);
         }
+
+        // the PDF gone before the print service reads it again: the job is told it failed
+        for (File pdf : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "GlitterPhotoEffects/PDF").listFiles()) {
+            pdf.delete();
+        }
+        final CharSequence[] failed = new CharSequence[1];
+        ShadowPrintManager.document.onWrite(new PageRange[]{PageRange.ALL_PAGES},
+                ParcelFileDescriptor.open(printed, ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_WRITE_ONLY),
+                new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
+                    @Override
+                    public void onWriteFailed(CharSequence error) {
+                        failed[0] = error;
+                    }
+                });
+        assertNotNull(failed[0]);
         assertEquals(null, shadowOf(editor).getNextStartedActivity());
     }
 }
