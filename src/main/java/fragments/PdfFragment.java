@@ -380,20 +380,20 @@ public class PdfFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View bqView = inflater.inflate(pageLayout, container, false);
+        View view = inflater.inflate(pageLayout, container, false);
 
-        recyclerView = (RecyclerView) bqView.findViewById(R.id.mRecycleView);
-        parentLayout = (LinearLayout) bqView.findViewById(R.id.parent);
+        recyclerView = (RecyclerView) view.findViewById(R.id.mRecycleView);
+        parentLayout = (LinearLayout) view.findViewById(R.id.parent);
 
-        mainLayout = (RelativeLayout) bqView.findViewById(R.id.mainLayout);
-        subLayout = (RelativeLayout) bqView.findViewById(R.id.subLayout);
-        progressBar = (ProgressBar) bqView.findViewById(R.id.progress_bar);
+        mainLayout = (RelativeLayout) view.findViewById(R.id.mainLayout);
+        subLayout = (RelativeLayout) view.findViewById(R.id.subLayout);
+        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
         // Stays hidden until a load task's onPreExecute shows it.
         progressBar.setVisibility(View.GONE);
 
         // sharePdf needs appHelper, which is set only here.
         appHelper = ConfigStore.getInstance(getActivity());
-        return bqView;
+        return view;
     }
 
     /**
