@@ -319,9 +319,9 @@ public class PdfFragment extends Fragment {
             builder.setCancelable(false);
             View dialogLayout = View.inflate(getActivity(), R.layout.dialog_delete, null);
             builder.setView(dialogLayout);
-            CardView yes = (CardView) dialogLayout.findViewById(R.id.yes);
-            CardView cancel = (CardView) dialogLayout.findViewById(R.id.cancel);
-            TextView tvDWTitle = (TextView) dialogLayout.findViewById(R.id.tvBackDilaogTitle);
+            CardView yes = dialogLayout.findViewById(R.id.yes);
+            CardView cancel = dialogLayout.findViewById(R.id.cancel);
+            TextView tvDWTitle = dialogLayout.findViewById(R.id.tvBackDilaogTitle);
             tvDWTitle.setText(getResources().getString(R.string.do_you_want_to_delete));
 
             yes.setOnClickListener(new View.OnClickListener() {
@@ -382,12 +382,12 @@ public class PdfFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(pageLayout, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.mRecycleView);
-        parentLayout = (LinearLayout) view.findViewById(R.id.parent);
+        recyclerView = view.findViewById(R.id.mRecycleView);
+        parentLayout = view.findViewById(R.id.parent);
 
-        mainLayout = (RelativeLayout) view.findViewById(R.id.mainLayout);
-        subLayout = (RelativeLayout) view.findViewById(R.id.subLayout);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+        mainLayout = view.findViewById(R.id.mainLayout);
+        subLayout = view.findViewById(R.id.subLayout);
+        progressBar = view.findViewById(R.id.progress_bar);
         // Stays hidden until a load task's onPreExecute shows it.
         progressBar.setVisibility(View.GONE);
 
