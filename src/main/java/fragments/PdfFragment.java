@@ -126,7 +126,7 @@ public class PdfFragment extends Fragment {
     };
     AlertDialog deleteDialog = null;
     ActivityResultLauncher<IntentSenderRequest> deleteLauncher;
-    private ConfigStore appHelper;
+    private ConfigStore interstitialHelper;
 
     /**
      * Tries a plain delete, then the canonical path, then deleteFile by name. Each later attempt
@@ -359,7 +359,7 @@ public class PdfFragment extends Fragment {
 
             // Ads are shown only to non-premium users, after the share screen has been started.
             if (!PremiumUtils.isPremium(getActivity())) {
-                appHelper.showInterstitial(getActivity());
+                interstitialHelper.showInterstitial(getActivity());
             }
 
 
@@ -391,8 +391,8 @@ public class PdfFragment extends Fragment {
         // Stays hidden until a load task's onPreExecute shows it.
         progressBar.setVisibility(View.GONE);
 
-        // sharePdf needs appHelper, which is set only here.
-        appHelper = ConfigStore.getInstance(getActivity());
+        // sharePdf needs interstitialHelper, which is set only here.
+        interstitialHelper = ConfigStore.getInstance(getActivity());
         return view;
     }
 
