@@ -84,7 +84,7 @@ import settings.SaveSettings;
 import sheets.SaveOptionsSheet;
 import sheets.SaveOptionsSheetHost;
 
-import app.glitter.content.AdHelper;
+import app.glitter.content.ExportHelper;
 import app.glitter.content.ConfigStore;
 import app.glitter.content.GlitterCatalog;
 import app.glitter.content.ImageHelper;
@@ -1294,7 +1294,7 @@ public class EditActivityNew extends AppCompatActivity
                 Log.d("", "Can't create directory to save image.");
             }
             final String gifPath = gifDir.getPath() + File.separator + (("Gif_" + System.currentTimeMillis()) + ".gif");
-            FFmpegCmd.exec(AdHelper.buildGifCommand(inputPath, gifPath, 2.0f, gifWidth, gifHeight), 2000000L, new OnEditorListener() {
+            FFmpegCmd.exec(ExportHelper.buildGifCommand(inputPath, gifPath, 2.0f, gifWidth, gifHeight), 2000000L, new OnEditorListener() {
                 @Override
                 public void onSuccess() {
                     try {
@@ -1344,7 +1344,7 @@ public class EditActivityNew extends AppCompatActivity
             mp4Dir.mkdir();
         }
         final File mp4Video = new File(mp4Dir, "Video_" + System.currentTimeMillis() + ".mp4");
-        FFmpegCmd.exec(AdHelper.buildVideoCommand(inputPath, mp4Video.getPath(), 1.0f), 2000000L, new OnEditorListener() {
+        FFmpegCmd.exec(ExportHelper.buildVideoCommand(inputPath, mp4Video.getPath(), 1.0f), 2000000L, new OnEditorListener() {
             @Override
             public void onSuccess() {
                 try {

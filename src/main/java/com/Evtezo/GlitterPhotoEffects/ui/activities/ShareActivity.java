@@ -41,7 +41,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.rendering.ImageType;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
-import app.glitter.content.AdHelper;
+import app.glitter.content.ExportHelper;
 import app.glitter.content.PremiumUtils;
 
 /**
@@ -59,7 +59,7 @@ public class ShareActivity extends AppCompatActivity {
 
     VideoView videoView;
 
-    private AdHelper shareHelper;
+    private ExportHelper shareHelper;
     String type;
     private SaveViewModel shareViewModel;
 
@@ -72,7 +72,7 @@ public class ShareActivity extends AppCompatActivity {
 
         initViews();
 
-        shareHelper = AdHelper.getInstance();
+        shareHelper = ExportHelper.getInstance();
         resultPath = getIntent().getStringExtra("result_path");
         // The "type" extra must be present, because a null type throws at the first equals below.
         type = getIntent().getStringExtra("type");
@@ -249,11 +249,11 @@ public class ShareActivity extends AppCompatActivity {
             if (type.equals("VIDEO")) {
                 shareHelper.shareFile(ShareActivity.this, resultPath, "video/*");
             } else if (type.equals("PDF")) {
-                AdHelper.sharePdf(ShareActivity.this, resultPath);
+                ExportHelper.sharePdf(ShareActivity.this, resultPath);
             } else if (type.equals("GIF")) {
-                AdHelper.shareGif(ShareActivity.this, resultPath);
+                ExportHelper.shareGif(ShareActivity.this, resultPath);
             } else if (type.equals("SVG")) {
-                AdHelper.shareSvg(ShareActivity.this, resultPath);
+                ExportHelper.shareSvg(ShareActivity.this, resultPath);
             } else {
                 shareHelper.shareFile(ShareActivity.this, resultPath, "image/*");
             }

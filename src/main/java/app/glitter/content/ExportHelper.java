@@ -11,10 +11,10 @@ import java.io.File;
 /**
  * Builds the FFmpeg commands of the editor's GIF and MP4 saves, and shares saved files.
  */
-public class AdHelper {
-    private static final AdHelper instance = new AdHelper();
+public class ExportHelper {
+    private static final ExportHelper instance = new ExportHelper();
 
-    public static AdHelper getInstance() {
+    public static ExportHelper getInstance() {
         return instance;
     }
 
