@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.glitter.content.ConfigStore;
+import app.glitter.content.InterstitialHelper;
 import app.glitter.content.PremiumUtils;
 
 import com.Evtezo.GlitterPhotoEffects.R;
@@ -126,7 +126,7 @@ public class PdfFragment extends Fragment {
     };
     AlertDialog deleteDialog = null;
     ActivityResultLauncher<IntentSenderRequest> deleteLauncher;
-    private ConfigStore appHelper;
+    private InterstitialHelper appHelper;
 
     /**
      * Tries a plain delete, then the canonical path, then deleteFile by name. Each later attempt
@@ -392,7 +392,7 @@ public class PdfFragment extends Fragment {
         progressBar.setVisibility(View.GONE);
 
         // sharePdf needs appHelper, which is set only here.
-        appHelper = ConfigStore.getInstance(getActivity());
+        appHelper = InterstitialHelper.getInstance(getActivity());
         return bqView;
     }
 

@@ -85,7 +85,7 @@ import sheets.SaveOptionsSheet;
 import sheets.SaveOptionsSheetHost;
 
 import app.glitter.content.ExportHelper;
-import app.glitter.content.ConfigStore;
+import app.glitter.content.InterstitialHelper;
 import app.glitter.content.GlitterCatalog;
 import app.glitter.content.ImageHelper;
 import app.glitter.content.PairListener;
@@ -134,7 +134,7 @@ public class EditActivityNew extends AppCompatActivity
     AdView adView;
     public AlertDialog exitDialog = null;
 
-    ConfigStore configStore;
+    InterstitialHelper configStore;
     File pictureDir;
     int screenWidth, screenHeight;
 
@@ -272,7 +272,7 @@ public class EditActivityNew extends AppCompatActivity
         setContentView(R.layout.activity_edit_new);
 
         bindViews();
-        configStore = ConfigStore.getInstance(this);
+        configStore = InterstitialHelper.getInstance(this);
         String imagePath = getIntent().getStringExtra("imagePath");
         pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         DisplayMetrics displayMetrics = new DisplayMetrics();

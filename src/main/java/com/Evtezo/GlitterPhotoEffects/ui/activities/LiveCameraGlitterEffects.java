@@ -60,7 +60,7 @@ import app.ui.adapters.StickerAdapter;
 
 import models.EffectItem;
 
-import app.glitter.content.ConfigStore;
+import app.glitter.content.InterstitialHelper;
 import app.glitter.content.GifTouchListener;
 import app.glitter.content.ImageHelper;
 import app.glitter.content.PairListener;
@@ -163,7 +163,7 @@ public class LiveCameraGlitterEffects extends AppCompatActivity implements GifTo
     public AlertDialog exitDialog = null;
     AdView adView;
     RelativeLayout adContainer;
-    ConfigStore interstitialHelper;
+    InterstitialHelper interstitialHelper;
     private Handler recordTimerHandler;
     private int elapsedSeconds = 0;
     /**
@@ -826,7 +826,7 @@ public class LiveCameraGlitterEffects extends AppCompatActivity implements GifTo
         // Views must be bound first; every later step in onCreate uses them.
         bindViews();
 
-        interstitialHelper = ConfigStore.getInstance(this);
+        interstitialHelper = InterstitialHelper.getInstance(this);
 
         this.glitterItems = ImageHelper.getLightEffectItems();
         this.gifItems = ImageHelper.getStickerIds();

@@ -16,20 +16,20 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Holds one interstitial ad for the app: loads it ahead and shows it after a save or a tap on a
  * saved file. Never for a premium user.
  */
-public class ConfigStore {
-    private static ConfigStore instance;
+public class InterstitialHelper {
+    private static InterstitialHelper instance;
     private final Context context;
     private InterstitialAd interstitialAd;
     private boolean isLoading = false;
 
-    private ConfigStore(Context context) {
+    private InterstitialHelper(Context context) {
         this.context = context.getApplicationContext();
         loadAd();
     }
 
-    public static ConfigStore getInstance(Context context) {
+    public static InterstitialHelper getInstance(Context context) {
         if (instance == null) {
-            instance = new ConfigStore(context);
+            instance = new InterstitialHelper(context);
         }
         return instance;
     }
