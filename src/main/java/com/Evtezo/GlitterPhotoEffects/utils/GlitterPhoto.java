@@ -283,7 +283,7 @@ public class GlitterPhoto extends Application
      * is requested afterwards.
      */
     private class AdManager {
-        private final app.glitter.content.AdManager consentHelper;
+        private final app.glitter.content.ConsentHelper consentHelper;
         /** Keep track of the app open ad. */
         private AppOpenAd appOpenAd = null;
 
@@ -297,7 +297,7 @@ public class GlitterPhoto extends Application
         private long loadTime = 0;
         public AdManager() {
             consentHelper =
-                    app.glitter.content.AdManager.getInstance(GlitterPhoto.this.getApplicationContext());
+                    app.glitter.content.ConsentHelper.getInstance(GlitterPhoto.this.getApplicationContext());
         }
 
         /** Whether a loaded ad is ready to show. */

@@ -61,7 +61,7 @@ import app.drawables.IdRes;
 import app.drawables.LayoutRes;
 import app.drawables.StringRes;
 
-import app.glitter.content.AdManager;
+import app.glitter.content.ConsentHelper;
 import app.glitter.content.FileUtils;
 import app.glitter.content.PermissionHelper;
 import app.glitter.content.PremiumUtils;
@@ -100,7 +100,7 @@ public class HomeActivity extends AppCompatActivity {
 
     AdView adView;
     AlertDialog exitDialog = null;
-    private AdManager consentInformation;
+    private ConsentHelper consentInformation;
     RelativeLayout dialogAdContainer;
     NativeAd nativeAd;
 
@@ -227,7 +227,7 @@ public class HomeActivity extends AppCompatActivity {
         bindViews();
 
         // Get the consent manager instance.
-        consentInformation = AdManager.getInstance(getApplicationContext());
+        consentInformation = ConsentHelper.getInstance(getApplicationContext());
 
         // Listen for the result of gathering consent.
         consentInformation.loadAd(

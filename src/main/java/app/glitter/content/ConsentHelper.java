@@ -13,13 +13,13 @@ import com.google.android.ump.UserMessagingPlatform;
 /**
  * Holds one consentManager, built from the Context given on the first getInstance call.
  */
-public class AdManager {
+public class ConsentHelper {
 
-    private static AdManager instance;
+    private static ConsentHelper instance;
 
     private final ConsentInformation consentManager;
 
-    private AdManager(Context context) {
+    private ConsentHelper(Context context) {
         consentManager = UserMessagingPlatform.getConsentInformation(context);
     }
 
@@ -27,9 +27,9 @@ public class AdManager {
      * Only the first caller's Context is used; Context arguments passed in later calls are
      * ignored.
      */
-    public static AdManager getInstance(Context context) {
+    public static ConsentHelper getInstance(Context context) {
         if (instance == null) {
-            instance = new AdManager(context);
+            instance = new ConsentHelper(context);
         }
         return instance;
     }
