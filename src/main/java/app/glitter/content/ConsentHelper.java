@@ -34,19 +34,19 @@ public class ConsentHelper {
         return instance;
     }
 
-    public interface AdResultCallback {
+    public interface ConsentResultCallback {
         void onResult(FormError result);
     }
 
-    private static void forwardFormResult(AdResultCallback callback, FormError result) {
+    private static void forwardFormResult(ConsentResultCallback callback, FormError result) {
         callback.onResult(result);
     }
 
-    private static void showConsentForm(Activity activity, AdResultCallback callback) {
+    private static void showConsentForm(Activity activity, ConsentResultCallback callback) {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, result -> forwardFormResult(callback, result));
     }
 
-    private static void forwardLoadResult(AdResultCallback callback, FormError result) {
+    private static void forwardLoadResult(ConsentResultCallback callback, FormError result) {
         callback.onResult(result);
     }
 
@@ -54,7 +54,7 @@ public class ConsentHelper {
         return consentManager.canRequestAds();
     }
 
-    public void loadAd(Activity activity, AdResultCallback callback) {
+    public void loadAd(Activity activity, ConsentResultCallback callback) {
 
         ConsentDebugSettings adRequest = new ConsentDebugSettings.Builder(activity)
                 .addTestDeviceHashedId("TEST-DEVICE-HASHED-ID")
