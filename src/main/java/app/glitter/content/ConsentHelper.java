@@ -54,7 +54,7 @@ public class ConsentHelper {
         return consentManager.canRequestAds();
     }
 
-    public void loadAd(Activity activity, ConsentResultCallback callback) {
+    public void gatherConsent(Activity activity, ConsentResultCallback callback) {
 
         ConsentDebugSettings adRequest = new ConsentDebugSettings.Builder(activity)
                 .addTestDeviceHashedId("TEST-DEVICE-HASHED-ID")

@@ -230,7 +230,7 @@ public class HomeActivity extends AppCompatActivity {
         consentInformation = ConsentHelper.getInstance(getApplicationContext());
 
         // Listen for the result of gathering consent.
-        consentInformation.loadAd(
+        consentInformation.gatherConsent(
                 this, consentError -> onConsentUpdated(consentError));
 
         // Consent gathered in an earlier session can already allow ads. The consent callback may
