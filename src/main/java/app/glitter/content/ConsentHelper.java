@@ -56,11 +56,11 @@ public class ConsentHelper {
 
     public void gatherConsent(Activity activity, ConsentResultCallback callback) {
 
-        ConsentDebugSettings adRequest = new ConsentDebugSettings.Builder(activity)
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(activity)
                 .addTestDeviceHashedId("TEST-DEVICE-HASHED-ID")
                 .build();
         ConsentRequestParameters consentManagerRequestParameters = new ConsentRequestParameters.Builder()
-                .setConsentDebugSettings(adRequest)
+                .setConsentDebugSettings(debugSettings)
                 .build();
 
         // The same callback is given to both paths, so both the form result and the load result
