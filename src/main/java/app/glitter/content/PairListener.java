@@ -5,5 +5,5 @@ package app.glitter.content;
  */
 public interface PairListener {
 
-    void onValues(Object value_1, Object value_2);
+    void onValues(Object tag, Object position);
 }
