@@ -4,11 +4,11 @@ import java.io.IOException;
 
 public abstract class CausedIOException extends IOException {
 
-    private final Throwable x;
+    private final Throwable cause;
 
-    public CausedIOException(String message, Throwable x) {
+    public CausedIOException(String message, Throwable cause) {
         super(message);
-        this.x = x;
+        this.cause = cause;
     }
 
     /**
@@ -16,6 +16,6 @@ public abstract class CausedIOException extends IOException {
      */
     @Override
     public Throwable getCause() {
-        return x;
+        return cause;
     }
 }
