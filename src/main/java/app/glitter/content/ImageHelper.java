@@ -53,23 +53,23 @@ public class ImageHelper {
      * decoding fails the bitmap is null and passes through the rotation as null. If reading EXIF
      * throws, the unrotated bitmap is returned.
      */
-    public static Bitmap decodeOrientedBitmap(String str) {
+    public static Bitmap decodeOrientedBitmap(String path) {
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeFile(str);
+            bitmap = BitmapFactory.decodeFile(path);
             // A missing orientation tag reads as 1, which leaves the image unrotated.
-            int intAttribute = new androidx.exifinterface.media.ExifInterface(str).getAttributeInt("Orientation", 1);
+            int orientation = new androidx.exifinterface.media.ExifInterface(path).getAttributeInt("Orientation", 1);
 
-            Log.d("EXIF Data", "Orientation: " + intAttribute);
-            if (intAttribute == 3) {
+            Log.d("EXIF Data", "Orientation: " + orientation);
+            if (orientation == 3) {
                 return rotateBitmap(bitmap, 180);
             }
-            if (intAttribute == 6) {
+            if (orientation == 6) {
                 return rotateBitmap(bitmap, 90);
             }
             // Only 3, 6 and 8 rotate; every other value, including 1 and the mirrored
             // orientations, returns the bitmap as decoded.
-            if (intAttribute != 8) {
+            if (orientation != 8) {
                 return bitmap;
             }
             return rotateBitmap(bitmap, 270);
