@@ -276,14 +276,14 @@ public class ImageHelper {
         int rotation = -1;
         Bitmap bitmap = null;
         try {
-            int attributeInt = new ExifInterface(path).getAttributeInt("Orientation", 1);
-            if (attributeInt == 0 || attributeInt == 1) {
+            int orientation = new ExifInterface(path).getAttributeInt("Orientation", 1);
+            if (orientation == 0 || orientation == 1) {
                 rotation = 0;
-            } else if (attributeInt == 3) {
+            } else if (orientation == 3) {
                 rotation = 180;
-            } else if (attributeInt == 6) {
+            } else if (orientation == 6) {
                 rotation = 90;
-            } else if (attributeInt == 8) {
+            } else if (orientation == 8) {
                 rotation = 270;
             }
             if (rotation != -1) {
