@@ -58,18 +58,18 @@ public class ImageHelper {
         try {
             bitmap = BitmapFactory.decodeFile(path);
             // A missing orientation tag reads as 1, which leaves the image unrotated.
-            int orientation = new androidx.exifinterface.media.ExifInterface(path).getAttributeInt("Orientation", 1);
+            int orientation = new androidx.exifinterface.media.ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
             Log.d("EXIF Data", "Orientation: " + orientation);
-            if (orientation == 3) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 return rotateBitmap(bitmap, 180);
             }
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 return rotateBitmap(bitmap, 90);
             }
             // Only 3, 6 and 8 rotate; every other value, including 1 and the mirrored
             // orientations, returns the bitmap as decoded.
-            if (orientation != 8) {
+            if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
                 return bitmap;
             }
             return rotateBitmap(bitmap, 270);
@@ -276,14 +276,14 @@ public class ImageHelper {
         int rotation = -1;
         Bitmap bitmap = null;
         try {
-            int orientation = new ExifInterface(path).getAttributeInt("Orientation", 1);
-            if (orientation == 0 || orientation == 1) {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if (orientation == ExifInterface.ORIENTATION_UNDEFINED || orientation == ExifInterface.ORIENTATION_NORMAL) {
                 rotation = 0;
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 rotation = 180;
-            } else if (orientation == 6) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 rotation = 90;
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 rotation = 270;
             }
             if (rotation != -1) {
