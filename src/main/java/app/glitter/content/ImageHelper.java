@@ -271,8 +271,6 @@ public class ImageHelper {
      * EXIF also returns null.
      */
     public Bitmap decodeFileWithExif(String path, int reqWidth, int reqHeight) {
-        File file = new File(path);
-        file.length();
         int rotation = -1;
         Bitmap bitmap = null;
         try {
