@@ -165,9 +165,9 @@ public class ImageHelper {
         matrix.preRotate(degrees);
         // Filtering is on so the rotated pixels are smoothed. For 90 and 270 degrees the result
         // has width and height swapped.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         bitmap.recycle();
-        return createBitmap;
+        return rotated;
     }
 
     // Scales the bitmap to fit the given bounds while keeping its aspect ratio.
