@@ -320,19 +320,19 @@ public class ImageHelper {
             // A mutable bitmap can be drawn on through a Canvas.
             decodeOptions.inMutable = true;
             if (rotation != 0) {
-                Bitmap decodeStream;
+                Bitmap decoded;
                 try (FileInputStream decodeInput = new FileInputStream(file)) {
-                    decodeStream = BitmapFactory.decodeStream(decodeInput, null, decodeOptions);
+                    decoded = BitmapFactory.decodeStream(decodeInput, null, decodeOptions);
                 }
                 Matrix matrix = new Matrix();
                 matrix.preRotate(rotation);
-                Bitmap createBitmap = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
+                Bitmap rotated = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
                 // createBitmap may return its source as is. Recycling only a distinct source keeps
                 // the returned bitmap usable.
-                if (createBitmap != decodeStream) {
-                    decodeStream.recycle();
+                if (rotated != decoded) {
+                    decoded.recycle();
                 }
-                return createBitmap;
+                return rotated;
             }
             try (FileInputStream decodeInput = new FileInputStream(file)) {
                 return BitmapFactory.decodeStream(decodeInput, null, decodeOptions);
