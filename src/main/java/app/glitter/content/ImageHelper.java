@@ -431,8 +431,8 @@ public class ImageHelper {
         return null;
     }
 
-    public void scanMediaFile(Context context, String str) {
-        new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE").setData(Uri.fromFile(new File(str)));
+    public void scanMediaFile(Context context, String path) {
+        new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE").setData(Uri.fromFile(new File(path)));
     }
 
     /**
