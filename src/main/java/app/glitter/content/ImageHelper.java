@@ -439,8 +439,8 @@ public class ImageHelper {
      * Returns the written file's path on success. On IOException it returns the string "false"
      * rather than null, so callers must compare against that text.
      */
-    public String saveBitmap(File file, String str, Bitmap bitmap, Bitmap.CompressFormat compressFormat, int quality) {
-        File outFile = new File(file, str);
+    public String saveBitmap(File dir, String fileName, Bitmap bitmap, Bitmap.CompressFormat compressFormat, int quality) {
+        File outFile = new File(dir, fileName);
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(outFile);
