@@ -50,14 +50,14 @@ public abstract class FileUtils {
      * cursor or a missing column, it returns null, so the caller can copy the content instead.
      */
     public static String getFilePathFromUri(Uri uri, Context context) {
-        String[] strArr = {"_data"};
+        String[] projection = {"_data"};
         // try-with-resources closes the cursor on the exception path too.
-        try (Cursor query = context.getContentResolver().query(uri, strArr, null, null, null)) {
+        try (Cursor query = context.getContentResolver().query(uri, projection, null, null, null)) {
             if (query == null) {
                 return uri.getPath();
             }
             query.moveToFirst();
-            return query.getString(query.getColumnIndex(strArr[0]));
+            return query.getString(query.getColumnIndex(projection[0]));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -68,13 +68,13 @@ public abstract class FileUtils {
      * Uses ContentResolver.getType when the query returns no cursor or throws.
      */
     public static String getMimeType(Uri uri, Context context) {
-        String[] strArr = {"mime_type"};
-        try (Cursor query = context.getContentResolver().query(uri, strArr, null, null, null)) {
+        String[] projection = {"mime_type"};
+        try (Cursor query = context.getContentResolver().query(uri, projection, null, null, null)) {
             if (query == null) {
                 return context.getContentResolver().getType(uri);
             }
             query.moveToFirst();
-            return query.getString(query.getColumnIndex(strArr[0]));
+            return query.getString(query.getColumnIndex(projection[0]));
         } catch (Exception e) {
             e.printStackTrace();
             return context.getContentResolver().getType(uri);
