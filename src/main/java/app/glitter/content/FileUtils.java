@@ -52,12 +52,12 @@ public abstract class FileUtils {
     public static String getFilePathFromUri(Uri uri, Context context) {
         String[] projection = {"_data"};
         // try-with-resources closes the cursor on the exception path too.
-        try (Cursor query = context.getContentResolver().query(uri, projection, null, null, null)) {
-            if (query == null) {
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+            if (cursor == null) {
                 return uri.getPath();
             }
-            query.moveToFirst();
-            return query.getString(query.getColumnIndex(projection[0]));
+            cursor.moveToFirst();
+            return cursor.getString(cursor.getColumnIndex(projection[0]));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -69,12 +69,12 @@ public abstract class FileUtils {
      */
     public static String getMimeType(Uri uri, Context context) {
         String[] projection = {"mime_type"};
-        try (Cursor query = context.getContentResolver().query(uri, projection, null, null, null)) {
-            if (query == null) {
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+            if (cursor == null) {
                 return context.getContentResolver().getType(uri);
             }
-            query.moveToFirst();
-            return query.getString(query.getColumnIndex(projection[0]));
+            cursor.moveToFirst();
+            return cursor.getString(cursor.getColumnIndex(projection[0]));
         } catch (Exception e) {
             e.printStackTrace();
             return context.getContentResolver().getType(uri);
