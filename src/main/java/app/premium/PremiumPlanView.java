@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -311,9 +310,9 @@ public class PremiumPlanView extends RelativeLayout implements PremiumView {
     public void setLogoAsGIF(int resourceId) {
         // Loads the resource into img_logo through Glide, bound to this view.
         ImageView logoView = (ImageView) PremiumPlanView.this.findViewById(ViewIds.img_logo);
-        ((RequestBuilder) Glide.with(PremiumPlanView.this).asGif().load(resourceId)
+        Glide.with(PremiumPlanView.this).asGif().load(resourceId)
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
-                .centerCrop())
+                .centerCrop()
                 .into(logoView);
     }
 

@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -48,7 +47,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
         Log.e("StkrName",""+imageResName);
         // Resolves the name to a drawable id at runtime. A name with no matching drawable gives 0.
         int thumb = context.getResources().getIdentifier(imageResName, "drawable", context.getPackageName());
-        ((RequestBuilder) Glide.with(context).load(thumb).fitCenter()).into(holder.image);
+        Glide.with(context).load(thumb).fitCenter().into(holder.image);
         // This matches the premium rule in the fragments' click handlers. Both branches set the
         // badge, so a recycled view never keeps the previous row's badge.
         if ((position == 2 || position > 9) && (!PremiumUtils.isPremium(context))) {
