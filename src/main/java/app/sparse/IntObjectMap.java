@@ -108,8 +108,8 @@ public class IntObjectMap implements Cloneable {
             clone = (IntObjectMap) super.clone();
             // The arrays are copied so the two maps never share storage. The stored values
             // themselves are shared.
-            clone.keys = (int[]) this.keys.clone();
-            clone.values = (Object[]) this.values.clone();
+            clone.keys = this.keys.clone();
+            clone.values = this.values.clone();
         } catch (CloneNotSupportedException cnse) {
             // This cannot be reached, because this class implements Cloneable.
             throw new AssertionError(cnse);
