@@ -85,7 +85,7 @@ public class SquareStickerAdapter extends RecyclerView.Adapter {
         ImageView proBadge;
         public SquareStickerViewHolder(View view) {
             super(view);
-            this.rippleView = (View)view.findViewById(IdRes.rippleView);
+            this.rippleView = view.findViewById(IdRes.rippleView);
             this.proBadge = (ImageView) view.findViewById(IdRes.img_proversion);
             this.image = (CustomSquareImageView)view.findViewById(IdRes.ivImage);
         }
