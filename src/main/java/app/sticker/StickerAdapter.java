@@ -80,7 +80,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
         ProgressBar progress;
         public StickerViewHolder(View view) {
             super(view);
-            this.rippleView = (View)view.findViewById(IdRes.rippleView);
+            this.rippleView = view.findViewById(IdRes.rippleView);
             this.container = view.findViewById(IdRes.cont);
             this.image = (ImageView)view.findViewById(IdRes.ivImage);
             this.proBadge = (ImageView) view.findViewById(IdRes.img_proversion);
