@@ -46,7 +46,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter {
      * category's stickers. The field keeps only the adapter built last.
      */
     public void bindCategory(CategoryViewHolder holder, int position) {
-        final StickerCategory category = (StickerCategory) categories.get(position);
+        final StickerCategory category = categories.get(position);
         holder.title.setText(category.name);
         // Sticker taps are passed unchanged to the callback, so setListener must be called before
         // the first tap.
