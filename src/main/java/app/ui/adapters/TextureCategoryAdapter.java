@@ -39,7 +39,7 @@ public class TextureCategoryAdapter extends RecyclerView.Adapter<TextureCategory
         // Each item gets a fifth of the screen width. For example, a 1080 px wide screen gives 216
         // px per item, so five categories fit across.
         itemWidth = context.getResources().getDisplayMetrics().widthPixels;
-        itemWidth = (int) (itemWidth / 5);
+        itemWidth = itemWidth / 5;
     }
 
     @Override
