@@ -30,9 +30,9 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterHold
      * Row 0 starts out selected, but it never shows the mark.
      */
     public int selectedIndex = 0;
-    public FilterAdapter(Context context, String[] t1, View.OnClickListener choiceClick) {
+    public FilterAdapter(Context context, String[] items, View.OnClickListener choiceClick) {
         this.context = context;
-        this.items = t1;
+        this.items = items;
         this.clickListener = choiceClick;
 
     }

@@ -35,9 +35,9 @@ public class GlitterAdapter extends RecyclerView.Adapter<GlitterAdapter.GlitterH
      * Row 1 starts out selected.
      */
     public int selectedIndex = 1;
-    public GlitterAdapter(Context context, ArrayList t1, View.OnClickListener choiceClick) {
+    public GlitterAdapter(Context context, ArrayList items, View.OnClickListener choiceClick) {
         this.context = context;
-        this.items = t1;
+        this.items = items;
         this.clickListener = choiceClick;
 
     }

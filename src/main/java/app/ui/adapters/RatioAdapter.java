@@ -30,9 +30,9 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioHolder>
      * Row 0 starts out selected.
      */
     public int selectedIndex = 0;
-    public RatioAdapter(Context context, ArrayList t1, View.OnClickListener choiceClick) {
+    public RatioAdapter(Context context, ArrayList items, View.OnClickListener choiceClick) {
         this.context = context;
-        this.items = t1;
+        this.items = items;
         this.clickListener = choiceClick;
 
     }

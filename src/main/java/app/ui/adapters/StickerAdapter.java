@@ -35,9 +35,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
      * Row 1 starts out selected.
      */
     public int selectedIndex = 1;
-    public StickerAdapter(Context context, ArrayList t1, View.OnClickListener choiceClick) {
+    public StickerAdapter(Context context, ArrayList items, View.OnClickListener choiceClick) {
         this.context = context;
-        this.items = t1;
+        this.items = items;
         this.clickListener = choiceClick;
 
     }
