@@ -5,13 +5,13 @@ import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.view.Surface;
 
-import actions.ActionHolder;
-import actions.BaseCameraAction;
-import actions.CameraAction;
-import actions.CompletionCallback;
-import engine.Camera2Engine;
-import media.CamcorderProfiles;
-import size.Size;
+import com.otaliastudios.cameraview.engine.action.ActionHolder;
+import com.otaliastudios.cameraview.engine.action.BaseAction;
+import com.otaliastudios.cameraview.engine.action.Action;
+import com.otaliastudios.cameraview.engine.action.CompletionCallback;
+import com.otaliastudios.cameraview.engine.Camera2Engine;
+import com.otaliastudios.cameraview.internal.CamcorderProfiles;
+import com.otaliastudios.cameraview.size.Size;
 
 public class VideoRecorder extends MediaVideoRecorder {
   private ActionHolder controller;
@@ -26,7 +26,7 @@ public class VideoRecorder extends MediaVideoRecorder {
   @Override
   protected void prepareCapture() {
     // Recording starts only once a capture carrying this action's own request tag has begun.
-    CameraAction action = new BaseCameraAction() {
+    Action action = new BaseAction() {
       @Override
       public void onCaptureStarted(ActionHolder camera, CaptureRequest request) {
         super.onCaptureStarted(camera, request);
@@ -40,7 +40,7 @@ public class VideoRecorder extends MediaVideoRecorder {
     };
     action.addCallback(new CompletionCallback() {
       @Override
-      protected void onActionCompleted(CameraAction action) {
+      protected void onActionCompleted(Action action) {
         // VideoRecorder.super is required, because a plain super here would refer to
         // CompletionCallback.
         VideoRecorder.super.prepareCapture();
