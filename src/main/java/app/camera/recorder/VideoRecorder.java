@@ -50,24 +50,24 @@ public class VideoRecorder extends MediaVideoRecorder {
   }
 
   @Override
-  protected void configureRecorder(com.otaliastudios.cameraview.b_2.a_2 action, MediaRecorder recorder) {
+  protected void configureRecorder(com.otaliastudios.cameraview.VideoResult.Stub stub, MediaRecorder recorder) {
     // MediaRecorder.getSurface works only with SURFACE as the video source, and only after
     // prepare.
     recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
   }
 
   @Override
-  protected CamcorderProfile buildProfile(com.otaliastudios.cameraview.b_2.a_2 action) {
-    Size size = action.d;
-    // The size is flipped unless c is a multiple of 180. For example, c = 90 or -90 flips it,
-    // while 0 or 180 keeps it.
-    if (action.c % 180 != 0) size = size.flip();
+  protected CamcorderProfile buildProfile(com.otaliastudios.cameraview.VideoResult.Stub stub) {
+    Size size = stub.size;
+    // The size is flipped unless rotation is a multiple of 180. For example, rotation = 90 or -90
+    // flips it, while 0 or 180 keeps it.
+    if (stub.rotation % 180 != 0) size = size.flip();
     return CamcorderProfiles.get(cameraId, size);
   }
 
-  public Surface createSurface(com.otaliastudios.cameraview.b_2.a_2 action) throws RecorderException {
+  public Surface createSurface(com.otaliastudios.cameraview.VideoResult.Stub stub) throws RecorderException {
     // On failure this throws with error and leaves surface as it was.
-    if (!prepareRecorder(action)) throw new RecorderException(error);
+    if (!prepareRecorder(stub)) throw new RecorderException(error);
     surface = mediaRecorder.getSurface();
     return surface;
   }
