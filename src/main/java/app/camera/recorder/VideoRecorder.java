@@ -34,7 +34,7 @@ public class VideoRecorder extends MediaVideoRecorder {
         Object newTag = request.getTag();
         // This is a null-safe match, so two null tags also count as equal.
         if (tag == null ? newTag == null : tag.equals(newTag)) {
-          setState(Integer.MAX_VALUE);
+          setState(STATE_COMPLETED);
         }
       }
     };
