@@ -100,19 +100,19 @@ public class PremiumPlanView extends RelativeLayout implements PremiumView {
     public void initViews() {
         LayoutInflater inflater = (LayoutInflater) ((Context) this.contextRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(LayoutIds.premium_view_new, this);
-        weeklyRadio = (RadioButton) this.findViewById(ViewIds.rbWeekly);
-        monthlyRadio = (RadioButton) this.findViewById(ViewIds.rbMonthly);
-        onetimeRadio = (RadioButton) this.findViewById(ViewIds.rbOnetime);
-        weeklyIcon = (ImageView) this.findViewById(ViewIds.ivWeekly);
-        monthlyIcon = (ImageView) this.findViewById(ViewIds.ivMonthly);
-        onetimeIcon = (ImageView) this.findViewById(ViewIds.ivOnetime);
-        weeklyLayout = (RelativeLayout) this.findViewById(ViewIds.weekly_plan_lay);
-        monthlyLayout = (RelativeLayout) this.findViewById(ViewIds.monthly_plan_lay);
-        purchaseLayout =(RelativeLayout) this.findViewById(ViewIds.purchase_template_layout);
-        continueText = (TextView) this.findViewById(ViewIds.tvPurchaseContinue);
-        headerText = (TextView) this.findViewById(ViewIds.tvIAPHeader);
-        proFeaturesText = (TextView) this.findViewById(ViewIds.tvProFeatures);
-        bestDealText = (TextView) this.findViewById(ViewIds.tvBestDeal);
+        weeklyRadio = this.findViewById(ViewIds.rbWeekly);
+        monthlyRadio = this.findViewById(ViewIds.rbMonthly);
+        onetimeRadio = this.findViewById(ViewIds.rbOnetime);
+        weeklyIcon = this.findViewById(ViewIds.ivWeekly);
+        monthlyIcon = this.findViewById(ViewIds.ivMonthly);
+        onetimeIcon = this.findViewById(ViewIds.ivOnetime);
+        weeklyLayout = this.findViewById(ViewIds.weekly_plan_lay);
+        monthlyLayout = this.findViewById(ViewIds.monthly_plan_lay);
+        purchaseLayout =this.findViewById(ViewIds.purchase_template_layout);
+        continueText = this.findViewById(ViewIds.tvPurchaseContinue);
+        headerText = this.findViewById(ViewIds.tvIAPHeader);
+        proFeaturesText = this.findViewById(ViewIds.tvProFeatures);
+        bestDealText = this.findViewById(ViewIds.tvBestDeal);
 
         // createFromAsset throws if the named font file is not in the app's assets.
         Typeface CustomFont = Typeface.createFromAsset(((Context) contextRef.get()).getAssets(), "fontspring.otf");
@@ -309,7 +309,7 @@ public class PremiumPlanView extends RelativeLayout implements PremiumView {
     @Override
     public void setLogoAsGIF(int resourceId) {
         // Loads the resource into img_logo through Glide, bound to this view.
-        ImageView logoView = (ImageView) PremiumPlanView.this.findViewById(ViewIds.img_logo);
+        ImageView logoView = PremiumPlanView.this.findViewById(ViewIds.img_logo);
         Glide.with(PremiumPlanView.this).asGif().load(resourceId)
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .centerCrop()
@@ -356,7 +356,7 @@ public class PremiumPlanView extends RelativeLayout implements PremiumView {
      */
     @Override
     public void setPlayVideoInVideoView(String videoPath) {
-        VideoView videoView = (VideoView) PremiumPlanView.this.findViewById(ViewIds.video_loader);
+        VideoView videoView = PremiumPlanView.this.findViewById(ViewIds.video_loader);
         videoView.setMediaController(null);
         // The path is turned into a Uri with Uri.parse, so it must be a string that Uri.parse
         // accepts.
