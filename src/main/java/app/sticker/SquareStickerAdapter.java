@@ -86,8 +86,8 @@ public class SquareStickerAdapter extends RecyclerView.Adapter {
         public SquareStickerViewHolder(View view) {
             super(view);
             this.rippleView = view.findViewById(IdRes.rippleView);
-            this.proBadge = (ImageView) view.findViewById(IdRes.img_proversion);
-            this.image = (CustomSquareImageView)view.findViewById(IdRes.ivImage);
+            this.proBadge = view.findViewById(IdRes.img_proversion);
+            this.image = view.findViewById(IdRes.ivImage);
         }
     }
 
