@@ -82,9 +82,9 @@ public class StickerAdapter extends RecyclerView.Adapter {
             super(view);
             this.rippleView = view.findViewById(IdRes.rippleView);
             this.container = view.findViewById(IdRes.cont);
-            this.image = (ImageView)view.findViewById(IdRes.ivImage);
-            this.proBadge = (ImageView) view.findViewById(IdRes.img_proversion);
-            this.progress = (ProgressBar)view.findViewById(IdRes.progressBar);
+            this.image = view.findViewById(IdRes.ivImage);
+            this.proBadge = view.findViewById(IdRes.img_proversion);
+            this.progress = view.findViewById(IdRes.progressBar);
         }
     }
 }
