@@ -81,10 +81,10 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter {
         RelativeLayout viewAll;
         public CategoryViewHolder(View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(IdRes.ivColorifyCatIcon);
-            this.title = (TextView)view.findViewById(IdRes.tvColorifyCatTitle);
-            this.stickerList = (RecyclerView)view.findViewById(IdRes.rvColorifyCat);
-            this.viewAll=(RelativeLayout)view.findViewById(IdRes.tvViewAll);
+            this.icon = view.findViewById(IdRes.ivColorifyCatIcon);
+            this.title = view.findViewById(IdRes.tvColorifyCatTitle);
+            this.stickerList = view.findViewById(IdRes.rvColorifyCat);
+            this.viewAll=view.findViewById(IdRes.tvViewAll);
         }
     }
 }
