@@ -106,8 +106,8 @@ public class StickerCategoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(LayoutRes.frag_sticker_category_list, container, false);
-        recyclerView = (RecyclerView) root.findViewById(IdRes.recyclerView);
-        progressBar = (ProgressBar) root.findViewById(IdRes.progressBar);
+        recyclerView = root.findViewById(IdRes.recyclerView);
+        progressBar = root.findViewById(IdRes.progressBar);
         return root;
     }
 }
