@@ -107,8 +107,8 @@ public class StickerGridFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(LayoutRes.frag_sticker_list, container, false);
-        recyclerView = (RecyclerView) root.findViewById(IdRes.recyclerView);
-        progressBar = (ProgressBar) root.findViewById(IdRes.progressBar);
+        recyclerView = root.findViewById(IdRes.recyclerView);
+        progressBar = root.findViewById(IdRes.progressBar);
         // Arguments are read here, before onViewCreated builds the adapter. Both fields are set
         // only when a sticker list is present.
         if (getArguments() != null) {
