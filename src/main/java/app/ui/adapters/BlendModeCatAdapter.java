@@ -83,8 +83,8 @@ public class BlendModeCatAdapter extends RecyclerView.Adapter
 
         public BlendModeCatHolder(View view) {
             super(view);
-            this.textView = (TextView) view.findViewById(IdRes.tvTextureCatName);
-            this.layout = (RelativeLayout) view.findViewById(IdRes.viewLayout);
+            this.textView = view.findViewById(IdRes.tvTextureCatName);
+            this.layout = view.findViewById(IdRes.viewLayout);
 
         }
 
