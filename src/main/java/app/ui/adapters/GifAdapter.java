@@ -73,7 +73,7 @@ public class GifAdapter extends RecyclerView.Adapter {
         public GifHolder(View view) {
             super(view);
 
-            this.imageView = (ImageView) view.findViewById(IdRes.gif_item);
+            this.imageView = view.findViewById(IdRes.gif_item);
         }
     }
 
