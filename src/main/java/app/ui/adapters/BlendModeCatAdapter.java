@@ -1,7 +1,6 @@
 package app.ui.adapters;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +34,6 @@ public class BlendModeCatAdapter extends RecyclerView.Adapter
         this.listener = listener;
         this.context = context;
         this.items = items;
-        DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
-        int width = displaymetrics.widthPixels;
     }
 
     public int getItemCount() {
