@@ -10,7 +10,7 @@ import app.texture.TextureItem;
 
 /**
  * Holds the fixed lists of labels, texture presets and sticker categories. Only
- * getEffectCategories caches its result; every other getter builds a new list on each call.
+ * getStickerCategories caches its result; every other getter builds a new list on each call.
  */
 public class GlitterCatalog {
 
@@ -31,7 +31,7 @@ public class GlitterCatalog {
      */
     private ArrayList<TextureItem> presets;
     /**
-     * Null until getEffectCategories first runs. After that, the same list is handed to every
+     * Null until getStickerCategories first runs. After that, the same list is handed to every
      * caller.
      */
     private ArrayList<StickerCategory> categories;
@@ -203,7 +203,7 @@ public class GlitterCatalog {
      * GlitterPhoto.getInstance() on the first call only, so they keep the language in effect at
      * that moment.
      */
-    public ArrayList<StickerCategory> getEffectCategories() {
+    public ArrayList<StickerCategory> getStickerCategories() {
         // Returning here, before anything is added, keeps the nine categories from being appended
         // a second time.
         if (categories != null) return categories;

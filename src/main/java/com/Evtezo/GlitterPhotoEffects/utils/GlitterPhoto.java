@@ -137,7 +137,7 @@ public class GlitterPhoto extends Application
         }
     }
     private void initDataList(){
-        cachedItems = GlitterCatalog.getInstance().getEffectCategories();
+        cachedItems = GlitterCatalog.getInstance().getStickerCategories();
     }
     /**
      * Returns the instance set in onCreate, or null before that.
