@@ -9,8 +9,6 @@ public class StickerCategory implements Serializable {
     public StickerCategory(String name, ArrayList<String> stickers) {
         this.name = name;
         // Copies the given list, so later changes to the caller's list don't reach this category.
-        ArrayList<String>newItemArray=new ArrayList<>();
-        newItemArray.addAll(stickers);
-        this.stickers = newItemArray;
+        this.stickers = new ArrayList<>(stickers);
     }
 }
