@@ -85,9 +85,9 @@ public class SquareStickerAdapter extends RecyclerView.Adapter {
         ImageView proBadge;
         public SquareStickerViewHolder(View view) {
             super(view);
-            this.rippleView = (View)view.findViewById(IdRes.rippleView);
-            this.proBadge = (ImageView) view.findViewById(IdRes.img_proversion);
-            this.image = (CustomSquareImageView)view.findViewById(IdRes.ivImage);
+            this.rippleView = view.findViewById(IdRes.rippleView);
+            this.proBadge = view.findViewById(IdRes.img_proversion);
+            this.image = view.findViewById(IdRes.ivImage);
         }
     }
 

@@ -46,7 +46,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter {
      * category's stickers. The field keeps only the adapter built last.
      */
     public void bindCategory(CategoryViewHolder holder, int position) {
-        final StickerCategory category = (StickerCategory) categories.get(position);
+        final StickerCategory category = categories.get(position);
         holder.title.setText(category.name);
         // Sticker taps are passed unchanged to the callback, so setListener must be called before
         // the first tap.
@@ -81,10 +81,10 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter {
         RelativeLayout viewAll;
         public CategoryViewHolder(View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(IdRes.ivColorifyCatIcon);
-            this.title = (TextView)view.findViewById(IdRes.tvColorifyCatTitle);
-            this.stickerList = (RecyclerView)view.findViewById(IdRes.rvColorifyCat);
-            this.viewAll=(RelativeLayout)view.findViewById(IdRes.tvViewAll);
+            this.icon = view.findViewById(IdRes.ivColorifyCatIcon);
+            this.title = view.findViewById(IdRes.tvColorifyCatTitle);
+            this.stickerList = view.findViewById(IdRes.rvColorifyCat);
+            this.viewAll=view.findViewById(IdRes.tvViewAll);
         }
     }
 }

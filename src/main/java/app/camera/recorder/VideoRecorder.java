@@ -5,13 +5,13 @@ import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.view.Surface;
 
-import actions.ActionHolder;
-import actions.BaseCameraAction;
-import actions.CameraAction;
-import actions.CompletionCallback;
-import engine.Camera2Engine;
-import media.CamcorderProfiles;
-import size.Size;
+import com.otaliastudios.cameraview.engine.action.ActionHolder;
+import com.otaliastudios.cameraview.engine.action.BaseAction;
+import com.otaliastudios.cameraview.engine.action.Action;
+import com.otaliastudios.cameraview.engine.action.CompletionCallback;
+import com.otaliastudios.cameraview.engine.Camera2Engine;
+import com.otaliastudios.cameraview.internal.CamcorderProfiles;
+import com.otaliastudios.cameraview.size.Size;
 
 public class VideoRecorder extends MediaVideoRecorder {
   private ActionHolder controller;
@@ -26,7 +26,7 @@ public class VideoRecorder extends MediaVideoRecorder {
   @Override
   protected void prepareCapture() {
     // Recording starts only once a capture carrying this action's own request tag has begun.
-    CameraAction action = new BaseCameraAction() {
+    Action action = new BaseAction() {
       @Override
       public void onCaptureStarted(ActionHolder camera, CaptureRequest request) {
         super.onCaptureStarted(camera, request);
@@ -34,13 +34,13 @@ public class VideoRecorder extends MediaVideoRecorder {
         Object newTag = request.getTag();
         // This is a null-safe match, so two null tags also count as equal.
         if (tag == null ? newTag == null : tag.equals(newTag)) {
-          setState(Integer.MAX_VALUE);
+          setState(STATE_COMPLETED);
         }
       }
     };
     action.addCallback(new CompletionCallback() {
       @Override
-      protected void onActionCompleted(CameraAction action) {
+      protected void onActionCompleted(Action action) {
         // VideoRecorder.super is required, because a plain super here would refer to
         // CompletionCallback.
         VideoRecorder.super.prepareCapture();
@@ -50,24 +50,24 @@ public class VideoRecorder extends MediaVideoRecorder {
   }
 
   @Override
-  protected void configureRecorder(com.otaliastudios.cameraview.b_2.a_2 action, MediaRecorder recorder) {
+  protected void configureRecorder(com.otaliastudios.cameraview.VideoResult.Stub stub, MediaRecorder recorder) {
     // MediaRecorder.getSurface works only with SURFACE as the video source, and only after
     // prepare.
     recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
   }
 
   @Override
-  protected CamcorderProfile buildProfile(com.otaliastudios.cameraview.b_2.a_2 action) {
-    Size size = action.d;
-    // The size is flipped unless c is a multiple of 180. For example, c = 90 or -90 flips it,
-    // while 0 or 180 keeps it.
-    if (action.c % 180 != 0) size = size.flip();
+  protected CamcorderProfile buildProfile(com.otaliastudios.cameraview.VideoResult.Stub stub) {
+    Size size = stub.size;
+    // The size is flipped unless rotation is a multiple of 180. For example, rotation = 90 or -90
+    // flips it, while 0 or 180 keeps it.
+    if (stub.rotation % 180 != 0) size = size.flip();
     return CamcorderProfiles.get(cameraId, size);
   }
 
-  public Surface createSurface(com.otaliastudios.cameraview.b_2.a_2 action) throws RecorderException {
+  public Surface createSurface(com.otaliastudios.cameraview.VideoResult.Stub stub) throws RecorderException {
     // On failure this throws with error and leaves surface as it was.
-    if (!prepareRecorder(action)) throw new RecorderException(error);
+    if (!prepareRecorder(stub)) throw new RecorderException(error);
     surface = mediaRecorder.getSurface();
     return surface;
   }

@@ -53,23 +53,23 @@ public class ImageHelper {
      * decoding fails the bitmap is null and passes through the rotation as null. If reading EXIF
      * throws, the unrotated bitmap is returned.
      */
-    public static Bitmap decodeOrientedBitmap(String str) {
+    public static Bitmap decodeOrientedBitmap(String path) {
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeFile(str);
+            bitmap = BitmapFactory.decodeFile(path);
             // A missing orientation tag reads as 1, which leaves the image unrotated.
-            int intAttribute = new androidx.exifinterface.media.ExifInterface(str).getAttributeInt("Orientation", 1);
+            int orientation = new androidx.exifinterface.media.ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-            Log.d("EXIF Data", "Orientation: " + intAttribute);
-            if (intAttribute == 3) {
+            Log.d("EXIF Data", "Orientation: " + orientation);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 return rotateBitmap(bitmap, 180);
             }
-            if (intAttribute == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 return rotateBitmap(bitmap, 90);
             }
             // Only 3, 6 and 8 rotate; every other value, including 1 and the mirrored
             // orientations, returns the bitmap as decoded.
-            if (intAttribute != 8) {
+            if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
                 return bitmap;
             }
             return rotateBitmap(bitmap, 270);
@@ -165,9 +165,9 @@ public class ImageHelper {
         matrix.preRotate(degrees);
         // Filtering is on so the rotated pixels are smoothed. For 90 and 270 degrees the result
         // has width and height swapped.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         bitmap.recycle();
-        return createBitmap;
+        return rotated;
     }
 
     // Scales the bitmap to fit the given bounds while keeping its aspect ratio.
@@ -271,19 +271,17 @@ public class ImageHelper {
      * EXIF also returns null.
      */
     public Bitmap decodeFileWithExif(String path, int reqWidth, int reqHeight) {
-        File file = new File(path);
-        file.length();
         int rotation = -1;
         Bitmap bitmap = null;
         try {
-            int attributeInt = new ExifInterface(path).getAttributeInt("Orientation", 1);
-            if (attributeInt == 0 || attributeInt == 1) {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if (orientation == ExifInterface.ORIENTATION_UNDEFINED || orientation == ExifInterface.ORIENTATION_NORMAL) {
                 rotation = 0;
-            } else if (attributeInt == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 rotation = 180;
-            } else if (attributeInt == 6) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 rotation = 90;
-            } else if (attributeInt == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 rotation = 270;
             }
             if (rotation != -1) {
@@ -322,19 +320,19 @@ public class ImageHelper {
             // A mutable bitmap can be drawn on through a Canvas.
             decodeOptions.inMutable = true;
             if (rotation != 0) {
-                Bitmap decodeStream;
+                Bitmap decoded;
                 try (FileInputStream decodeInput = new FileInputStream(file)) {
-                    decodeStream = BitmapFactory.decodeStream(decodeInput, null, decodeOptions);
+                    decoded = BitmapFactory.decodeStream(decodeInput, null, decodeOptions);
                 }
                 Matrix matrix = new Matrix();
                 matrix.preRotate(rotation);
-                Bitmap createBitmap = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
+                Bitmap rotated = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
                 // createBitmap may return its source as is. Recycling only a distinct source keeps
                 // the returned bitmap usable.
-                if (createBitmap != decodeStream) {
-                    decodeStream.recycle();
+                if (rotated != decoded) {
+                    decoded.recycle();
                 }
-                return createBitmap;
+                return rotated;
             }
             try (FileInputStream decodeInput = new FileInputStream(file)) {
                 return BitmapFactory.decodeStream(decodeInput, null, decodeOptions);
@@ -433,16 +431,16 @@ public class ImageHelper {
         return null;
     }
 
-    public void scanMediaFile(Context context, String str) {
-        new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE").setData(Uri.fromFile(new File(str)));
+    public void scanMediaFile(Context context, String path) {
+        new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE").setData(Uri.fromFile(new File(path)));
     }
 
     /**
      * Returns the written file's path on success. On IOException it returns the string "false"
      * rather than null, so callers must compare against that text.
      */
-    public String saveBitmap(File file, String str, Bitmap bitmap, Bitmap.CompressFormat compressFormat, int quality) {
-        File outFile = new File(file, str);
+    public String saveBitmap(File dir, String fileName, Bitmap bitmap, Bitmap.CompressFormat compressFormat, int quality) {
+        File outFile = new File(dir, fileName);
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(outFile);
@@ -467,9 +465,9 @@ public class ImageHelper {
      * IllegalArgumentException. The bitmap is the view's current size.
      */
     public Bitmap captureView(View view) {
-        Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(createBitmap));
-        return createBitmap;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.ui.adapters;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +34,6 @@ public class BlendModeCatAdapter extends RecyclerView.Adapter
         this.listener = listener;
         this.context = context;
         this.items = items;
-        DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
-        int width = displaymetrics.widthPixels;
     }
 
     public int getItemCount() {
@@ -83,8 +80,8 @@ public class BlendModeCatAdapter extends RecyclerView.Adapter
 
         public BlendModeCatHolder(View view) {
             super(view);
-            this.textView = (TextView) view.findViewById(IdRes.tvTextureCatName);
-            this.layout = (RelativeLayout) view.findViewById(IdRes.viewLayout);
+            this.textView = view.findViewById(IdRes.tvTextureCatName);
+            this.layout = view.findViewById(IdRes.viewLayout);
 
         }
 

@@ -13,13 +13,13 @@ import com.google.android.ump.UserMessagingPlatform;
 /**
  * Holds one consentManager, built from the Context given on the first getInstance call.
  */
-public class AdManager {
+public class ConsentHelper {
 
-    private static AdManager instance;
+    private static ConsentHelper instance;
 
     private final ConsentInformation consentManager;
 
-    private AdManager(Context context) {
+    private ConsentHelper(Context context) {
         consentManager = UserMessagingPlatform.getConsentInformation(context);
     }
 
@@ -27,26 +27,26 @@ public class AdManager {
      * Only the first caller's Context is used; Context arguments passed in later calls are
      * ignored.
      */
-    public static AdManager getInstance(Context context) {
+    public static ConsentHelper getInstance(Context context) {
         if (instance == null) {
-            instance = new AdManager(context);
+            instance = new ConsentHelper(context);
         }
         return instance;
     }
 
-    public interface AdResultCallback {
+    public interface ConsentResultCallback {
         void onResult(FormError result);
     }
 
-    private static void forwardFormResult(AdResultCallback callback, FormError result) {
+    private static void forwardFormResult(ConsentResultCallback callback, FormError result) {
         callback.onResult(result);
     }
 
-    private static void showConsentForm(Activity activity, AdResultCallback callback) {
+    private static void showConsentForm(Activity activity, ConsentResultCallback callback) {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, result -> forwardFormResult(callback, result));
     }
 
-    private static void forwardLoadResult(AdResultCallback callback, FormError result) {
+    private static void forwardLoadResult(ConsentResultCallback callback, FormError result) {
         callback.onResult(result);
     }
 
@@ -54,13 +54,13 @@ public class AdManager {
         return consentManager.canRequestAds();
     }
 
-    public void loadAd(Activity activity, AdResultCallback callback) {
+    public void gatherConsent(Activity activity, ConsentResultCallback callback) {
 
-        ConsentDebugSettings adRequest = new ConsentDebugSettings.Builder(activity)
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(activity)
                 .addTestDeviceHashedId("TEST-DEVICE-HASHED-ID")
                 .build();
         ConsentRequestParameters consentManagerRequestParameters = new ConsentRequestParameters.Builder()
-                .setConsentDebugSettings(adRequest)
+                .setConsentDebugSettings(debugSettings)
                 .build();
 
         // The same callback is given to both paths, so both the form result and the load result
