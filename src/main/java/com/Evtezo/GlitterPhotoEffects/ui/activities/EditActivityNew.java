@@ -149,24 +149,24 @@ public class EditActivityNew extends AppCompatActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a non-null result with requestCode 3001 and resultCode -1 (RESULT_OK) reaches the
+        // Only a non-null result with requestCode 3001 and resultCode RESULT_OK reaches the
         // URI-to-path step at the bottom. Every other combination is handled inside this block and
         // returns early.
-        if (data == null || requestCode != 3001 || resultCode != -1) {
+        if (data == null || requestCode != 3001 || resultCode != RESULT_OK) {
             // 1925 returns a sticker drawable name. The decoded bitmap is written to a file by
             // BitmapSaveTask, and that file is then opened in the crop screen.
-            if (requestCode == 1925 && resultCode == -1) {
+            if (requestCode == 1925 && resultCode == RESULT_OK) {
                 if (data != null) {
                     String stickerName = data.getStringExtra("stickerName");
                     int drawableId = getResources().getIdentifier(stickerName, "drawable", getPackageName());
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), drawableId);
                     new BitmapSaveTask(bitmap).execute(new Void[0]);
                 } else {
-                    Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 0).show();
+                    Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
                 super.onActivityResult(requestCode, resultCode, data);
                 return;
-            } else if (resultCode == -1 && requestCode == 2222) {
+            } else if (resultCode == RESULT_OK && requestCode == 2222) {
                 // A missing "crop" extra is treated as "", which takes the failure branch. Only
                 // the exact value "success" loads the returned path.
                 String stringExtra = data.hasExtra("crop") ? data.getStringExtra("crop") : "";
@@ -175,9 +175,9 @@ public class EditActivityNew extends AppCompatActivity
                         loadEditBitmap(data.getStringExtra("path"));
                     }
                 } else {
-                    Toast.makeText(this, "Something went wrong!", 0).show();
+                    Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 }
-            } else if (requestCode == 6002 && resultCode == -1 && PremiumUtils.isPremium(this)) {
+            } else if (requestCode == 6002 && resultCode == RESULT_OK && PremiumUtils.isPremium(this)) {
                 if (pendingItemType.equals("Glitter")) {
                     glitterAdapterView.selectedIndex = pendingItemIndex;
                     loadGlitterFrames(
@@ -426,25 +426,24 @@ public class EditActivityNew extends AppCompatActivity
         this.txtDrawing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 0 is View.VISIBLE and 8 is View.GONE. Each tab shows one opacity bar and one
-                // list and hides the other pair.
-                sbDrawOpacity.setVisibility(0);
-                sbGlitterImageOpacity.setVisibility(8);
+                // Each tab shows one opacity bar and one list and hides the other pair.
+                sbDrawOpacity.setVisibility(View.VISIBLE);
+                sbGlitterImageOpacity.setVisibility(View.GONE);
                 txtDrawing.setTextColor(ContextCompat.getColor(EditActivityNew.this, R.color.black));
                 txtGlitterImages.setTextColor(ContextCompat.getColor(EditActivityNew.this, R.color.grayColorNew));
-                rvGlitters.setVisibility(0);
-                rvGlittersImage.setVisibility(8);
+                rvGlitters.setVisibility(View.VISIBLE);
+                rvGlittersImage.setVisibility(View.GONE);
             }
         });
         this.txtGlitterImages.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sbDrawOpacity.setVisibility(8);
-                sbGlitterImageOpacity.setVisibility(0);
+                sbDrawOpacity.setVisibility(View.GONE);
+                sbGlitterImageOpacity.setVisibility(View.VISIBLE);
                 txtDrawing.setTextColor(ContextCompat.getColor(EditActivityNew.this, R.color.grayColorNew));
                 txtGlitterImages.setTextColor(ContextCompat.getColor(EditActivityNew.this, R.color.black));
-                rvGlitters.setVisibility(8);
-                rvGlittersImage.setVisibility(0);
+                rvGlitters.setVisibility(View.GONE);
+                rvGlittersImage.setVisibility(View.VISIBLE);
             }
         });
         // Input goes to the glitter view only. Undo and redo are hidden because they act on the
@@ -457,7 +456,7 @@ public class EditActivityNew extends AppCompatActivity
                 showOptionPanel(chooseGlitterLayout);
                 drawView.setDrawingEnabled(true);
                 customTextureView.setDrawingEnabled(false);
-                llUndoRedo.setVisibility(8);
+                llUndoRedo.setVisibility(View.GONE);
             }
         });
         this.llayoutBrush.setOnClickListener(new View.OnClickListener() {
@@ -467,7 +466,7 @@ public class EditActivityNew extends AppCompatActivity
                 showOptionPanel(chooseBrushLayout);
                 drawView.setDrawingEnabled(false);
                 customTextureView.setDrawingEnabled(true);
-                llUndoRedo.setVisibility(0);
+                llUndoRedo.setVisibility(View.VISIBLE);
             }
         });
         this.llayoutTexture.setOnClickListener(new View.OnClickListener() {
@@ -527,14 +526,14 @@ public class EditActivityNew extends AppCompatActivity
         cropBitmap = ImageHelper.scaleBitmapToFit(cropBitmap, screenWidth, screenHeight);
         // Sizing is posted so it runs after the first layout pass. The canvas container is set to
         // exactly the bitmap's size, so the later capture of rLayoutMidSub has the same pixel size
-        // as the edit image. Rule 13 is RelativeLayout.CENTER_IN_PARENT.
+        // as the edit image.
         rLayoutMidSub.post(new Runnable() {
             @Override
             public void run() {
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) rLayoutMidSub.getLayoutParams();
                 lp.width = cropBitmap.getWidth();
                 lp.height = cropBitmap.getHeight();
-                lp.addRule(13);
+                lp.addRule(RelativeLayout.CENTER_IN_PARENT);
                 rLayoutMidSub.setLayoutParams(lp);
                 rLayoutMidSub.invalidate();
                 rLayoutMidSub.requestLayout();
@@ -553,13 +552,12 @@ public class EditActivityNew extends AppCompatActivity
         loadGlitterFrames(
                 ((EffectItem) this.glitterItems.get(1)).getPrefix(),
                 ((EffectItem) this.glitterItems.get(1)).getCount());
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        RecyclerView.LayoutManager glitterLayoutManager = new LinearLayoutManager(this, 0, false);
+        RecyclerView.LayoutManager glitterLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvGlitters.setLayoutManager(glitterLayoutManager);
         GlitterAdapter adapter = new GlitterAdapter(this, this.glitterItems, this.glitterClickListener);
         this.glitterAdapterView = adapter;
         this.rvGlitters.setAdapter(adapter);
-        RecyclerView.LayoutManager glitterLayoutManager2 = new LinearLayoutManager(this, 0, false);
+        RecyclerView.LayoutManager glitterLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvGlittersImage.setLayoutManager(glitterLayoutManager2);
         FilterAdapter adapter2 = new FilterAdapter(this, ImageHelper.stickerNames, this.glitterImageClickListener);
         this.glitterImageAdapter = adapter2;
@@ -659,7 +657,7 @@ public class EditActivityNew extends AppCompatActivity
                 setupTextureImages(GlitterCatalog.getInstance().getColorPresets());
             }
         });
-        RecyclerView.LayoutManager catLayoutManager = new LinearLayoutManager(this, 0, false);
+        RecyclerView.LayoutManager catLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvTexturesCat.setLayoutManager(catLayoutManager);
         this.rvTexturesCat.setAdapter(this.glitterAdapter);
     }
@@ -673,7 +671,7 @@ public class EditActivityNew extends AppCompatActivity
                 customTextureView.setBrushShader(getResources().getIdentifier((String) item, "drawable", getPackageName()));
             }
         });
-        RecyclerView.LayoutManager imageLayoutManager = new LinearLayoutManager(this, 0, false);
+        RecyclerView.LayoutManager imageLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvTexturesImages.setLayoutManager(imageLayoutManager);
         this.rvTexturesImages.setAdapter(this.textureImageAdapter);
     }
@@ -707,7 +705,7 @@ public class EditActivityNew extends AppCompatActivity
                 }
             }
         });
-        RecyclerView.LayoutManager blendLayoutManager = new LinearLayoutManager(this, 0, false);
+        RecyclerView.LayoutManager blendLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvBlendModes.setLayoutManager(blendLayoutManager);
         this.rvBlendModes.setAdapter(this.blendModeAdapter);
     }
@@ -790,16 +788,16 @@ public class EditActivityNew extends AppCompatActivity
      * always finds it hidden and shows it.
      */
     private void showOptionPanel(View layoutToShow) {
-        chooseGlitterLayout.setVisibility(8);
-        chooseBrushLayout.setVisibility(8);
-        chooseTextureLayout.setVisibility(8);
-        chooseOpacityLayout.setVisibility(8);
-        chooseBlendModeLayout.setVisibility(8);
+        chooseGlitterLayout.setVisibility(View.GONE);
+        chooseBrushLayout.setVisibility(View.GONE);
+        chooseTextureLayout.setVisibility(View.GONE);
+        chooseOpacityLayout.setVisibility(View.GONE);
+        chooseBlendModeLayout.setVisibility(View.GONE);
         if (layoutToShow != null) {
-            if (layoutToShow.getVisibility() != 0) {
-                layoutToShow.setVisibility(0);
+            if (layoutToShow.getVisibility() != View.VISIBLE) {
+                layoutToShow.setVisibility(View.VISIBLE);
             } else {
-                layoutToShow.setVisibility(8);
+                layoutToShow.setVisibility(View.GONE);
             }
         }
     }
@@ -888,7 +886,7 @@ public class EditActivityNew extends AppCompatActivity
 
     /**
      * The print framework pulls the document through this adapter. onLayout reports a single
-     * document of type 0 (CONTENT_TYPE_DOCUMENT). onWrite streams the already-written PDF file to
+     * document of type CONTENT_TYPE_DOCUMENT. onWrite streams the already-written PDF file to
      * the destination.
      */
     private void printPdf(File pdfPath) {
@@ -899,7 +897,7 @@ public class EditActivityNew extends AppCompatActivity
                 if (cancellationSignal.isCanceled()) {
                     callback.onLayoutCancelled();
                 } else {
-                    callback.onLayoutFinished(new PrintDocumentInfo.Builder("print_doc.pdf").setContentType(0).build(), true);
+                    callback.onLayoutFinished(new PrintDocumentInfo.Builder("print_doc.pdf").setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build(), true);
                 }
             }
 
@@ -977,7 +975,7 @@ public class EditActivityNew extends AppCompatActivity
                 }
             }
         };
-        ((PrintManager) getSystemService("print")).print(getString(R.string.app_name) + " Document", printAdapter, null);
+        ((PrintManager) getSystemService(Context.PRINT_SERVICE)).print(getString(R.string.app_name) + " Document", printAdapter, null);
     }
 
     /**
@@ -1008,7 +1006,7 @@ public class EditActivityNew extends AppCompatActivity
             dismissProgressDialog();
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 1).show();
+            Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
             dismissProgressDialog();
         }
         pdfDocument.close();
@@ -1040,7 +1038,7 @@ public class EditActivityNew extends AppCompatActivity
                 openShareScreen(jpgFile.getPath(), "JPG");
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 1).show();
+                Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -1071,7 +1069,7 @@ public class EditActivityNew extends AppCompatActivity
                 openShareScreen(pngFile.getPath(), "PNG");
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 1).show();
+                Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -1092,13 +1090,12 @@ public class EditActivityNew extends AppCompatActivity
                 format = Bitmap.CompressFormat.JPEG;
             }
             currentBitmap.compress(format, 100, outputStream);
-            // Flag 2 is Base64.NO_WRAP. It keeps the encoded image on one line so it fits inside
-            // the href attribute.
-            base64Images[0] = Base64.encodeToString(outputStream.toByteArray(), 2);
+            // NO_WRAP keeps the encoded image on one line so it fits inside the href attribute.
+            base64Images[0] = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();
-            Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             return;
         }
         int svgWidth = settings.originalWidth();
@@ -1120,7 +1117,7 @@ public class EditActivityNew extends AppCompatActivity
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();
-            Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             return "";
         }
     }
@@ -1140,13 +1137,13 @@ public class EditActivityNew extends AppCompatActivity
         // The banner created in setupAd is moved into the dialog. adView is null when setupAd was
         // skipped, and then the card is shown empty.
         if (PremiumUtils.canShowAds(this) && !PremiumUtils.isPremium(this)) {
-            layNative.setVisibility(0);
+            layNative.setVisibility(View.VISIBLE);
             adLayout.removeAllViews();
             if (adView != null) {
                 adLayout.addView(adView);
             }
         } else {
-            layNative.setVisibility(8);
+            layNative.setVisibility(View.GONE);
         }
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1431,7 +1428,7 @@ public class EditActivityNew extends AppCompatActivity
         } catch (IOException e2) {
             e2.printStackTrace();
             // The toast shows the exception text itself rather than the generic string.
-            Toast.makeText(this, "Something wrong: " + e2.toString(), 1).show();
+            Toast.makeText(this, "Something wrong: " + e2.toString(), Toast.LENGTH_LONG).show();
             dismissProgressDialog();
         }
         pdfDocument.close();
