@@ -123,7 +123,7 @@ public class EditActivityNew extends AppCompatActivity
     int pendingItemIndex = 0;
     String pendingItemType = "";
 
-    private TextureCategoryAdapter glitterAdapter;
+    private TextureCategoryAdapter textureCategoryAdapter;
     private BlendModeCatAdapter blendModeAdapter;
     private TextureImageAdapter textureImageAdapter;
     /**
@@ -629,7 +629,7 @@ public class EditActivityNew extends AppCompatActivity
     }
 
     private void setupTextureCategories() {
-        this.glitterAdapter = new TextureCategoryAdapter(this, GlitterCatalog.getInstance().getCategoryNames(), new PairListener() {
+        this.textureCategoryAdapter = new TextureCategoryAdapter(this, GlitterCatalog.getInstance().getCategoryNames(), new PairListener() {
             @Override
             public void onValues(Object item, Object index) {
                 // Category positions 0 to 4 select the first to fifth texture lists. Any other
@@ -659,7 +659,7 @@ public class EditActivityNew extends AppCompatActivity
         });
         RecyclerView.LayoutManager catLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvTexturesCat.setLayoutManager(catLayoutManager);
-        this.rvTexturesCat.setAdapter(this.glitterAdapter);
+        this.rvTexturesCat.setAdapter(this.textureCategoryAdapter);
     }
 
     private void setupTextureImages(ArrayList textureImageList) {
