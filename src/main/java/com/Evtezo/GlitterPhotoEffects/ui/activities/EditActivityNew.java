@@ -277,13 +277,13 @@ public class EditActivityNew extends AppCompatActivity
         pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // Despite its name, this is the header, edit-options bar and bottom bar heights added
+        // The header, edit-options bar and bottom bar heights added
         // together. screenHeight is the space left over for the canvas. Both screen sizes must be
         // set before loadEditBitmap below, because the edit image is scaled to fit them.
-        int statusBarHeight = (int) (getResources().getDimension(R.dimen.header_height)
+        int barsHeight = (int) (getResources().getDimension(R.dimen.header_height)
                 + getResources().getDimension(R.dimen.rLayoutEditOptionsHeight)
                 + getResources().getDimension(R.dimen.rLBottomHeight));
-        screenHeight = displayMetrics.heightPixels - statusBarHeight;
+        screenHeight = displayMetrics.heightPixels - barsHeight;
         screenWidth = displayMetrics.widthPixels;
 
         // If the image cannot be loaded, loadEditBitmap calls finish(), but the rest of onCreate
