@@ -250,9 +250,9 @@ public class HomeActivity extends AppCompatActivity {
         MobileAds.setRequestConfiguration(configuration);
 
         // createFromAsset throws if the font asset is missing from the assets folder.
-        Typeface updateLater = Typeface.createFromAsset(getAssets(), "Autography.otf");
+        Typeface customFont = Typeface.createFromAsset(getAssets(), "Autography.otf");
         TextView logo = findViewById(IdRes.txt_1);
-        logo.setTypeface(updateLater);
+        logo.setTypeface(customFont);
 
         // registerForActivityResult has to run before the activity is started, so this call must
         // stay in onCreate. Each new instance replaces the static launchers with ones bound to
