@@ -705,12 +705,12 @@ public class HomeActivity extends AppCompatActivity {
         // exit dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
-        View rateAndFeedback = View.inflate(this, LayoutRes.dialog_exit_neww, null);
-        builder.setView(rateAndFeedback);
+        View dialogView = View.inflate(this, LayoutRes.dialog_exit_neww, null);
+        builder.setView(dialogView);
 
-        RelativeLayout yes = rateAndFeedback.findViewById(IdRes.yes);
-        RelativeLayout cancel = rateAndFeedback.findViewById(IdRes.cancel);
-        dialogAdContainer = rateAndFeedback.findViewById(IdRes.adlayout);
+        RelativeLayout yes = dialogView.findViewById(IdRes.yes);
+        RelativeLayout cancel = dialogView.findViewById(IdRes.cancel);
+        dialogAdContainer = dialogView.findViewById(IdRes.adlayout);
         if (!PremiumUtils.isPurchased(this)) {
             loadNativeAd();
         } else {
