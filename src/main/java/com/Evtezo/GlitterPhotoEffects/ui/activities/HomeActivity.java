@@ -525,7 +525,7 @@ public class HomeActivity extends AppCompatActivity {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(StringRes.nativeadd));
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(NativeAd nativeAd1) {
+            public void onNativeAdLoaded(NativeAd loadedAd) {
                 // Show the ad.
                 @SuppressLint("InflateParams")
                 NativeAdView adView = (NativeAdView) getLayoutInflater()
@@ -538,8 +538,8 @@ public class HomeActivity extends AppCompatActivity {
                     nativeAd = null;
                 }
 
-                nativeAd = nativeAd1;
-                populateNativeAdView(nativeAd1, adView);
+                nativeAd = loadedAd;
+                populateNativeAdView(loadedAd, adView);
 
                 dialogAdContainer.removeAllViews();
                 dialogAdContainer.addView(adView);
