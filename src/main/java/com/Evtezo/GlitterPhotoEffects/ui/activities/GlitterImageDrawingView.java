@@ -98,11 +98,11 @@ public class GlitterImageDrawingView extends View {
     }
 
     /**
-     * i is the box height, i2 its width, and (i3, i4) its top-left corner. The stamp is scaled to
+     * The box is width by height with its top-left corner at (left, top). The stamp is scaled to
      * fit centred in the box, moved there, then rotated by a random angle about the box centre. An
      * empty stamp list draws nothing.
      */
-    public void drawStamp(int i, int i2, int i3, int i4, Canvas canvas) {
+    public void drawStamp(int height, int width, int left, int top, Canvas canvas) {
         Bitmap bitmap;
 
         if (this.bitmaps.size() > 0) {
@@ -119,11 +119,11 @@ public class GlitterImageDrawingView extends View {
 
             int bitmapHeight = this.currentStamp.getHeight();
             int bitmapWidth = this.currentStamp.getWidth();
-            matrix.setRectToRect(new RectF((float) 0, (float) 0, (float) bitmapWidth, (float) bitmapHeight), new RectF((float) 0, (float) 0, (float) i2, (float) i), Matrix.ScaleToFit.CENTER);
-            matrix.postTranslate((float) i3, (float) i4);
+            matrix.setRectToRect(new RectF((float) 0, (float) 0, (float) bitmapWidth, (float) bitmapHeight), new RectF((float) 0, (float) 0, (float) width, (float) height), Matrix.ScaleToFit.CENTER);
+            matrix.postTranslate((float) left, (float) top);
             // The pivot is the box centre. For example, a 40 px box at (100, 200) rotates about
             // (120, 220).
-            matrix.postRotate((float) new Random().nextInt(360), (float) (i3 + (i2 / 2)), (float) ((i / 2) + i4));
+            matrix.postRotate((float) new Random().nextInt(360), (float) (left + (width / 2)), (float) ((height / 2) + top));
             canvas.drawBitmap(this.currentStamp, matrix, this.bitmapPaint);
         }
     }

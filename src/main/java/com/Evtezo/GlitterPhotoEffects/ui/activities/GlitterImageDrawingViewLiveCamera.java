@@ -97,11 +97,11 @@ public class GlitterImageDrawingViewLiveCamera extends View {
     }
 
     /**
-     * i and i2 are the box height and width, and i3 and i4 its left and top. The stamp is fitted
+     * height, width, left and top give the box. The stamp is fitted
      * centred into the box, placed, then spun randomly about the box centre. Nothing is drawn
      * while the list is empty.
      */
-    public void drawStamp(int i, int i2, int i3, int i4, Canvas canvas) {
+    public void drawStamp(int height, int width, int left, int top, Canvas canvas) {
         Bitmap bitmap;
 
         if (this.bitmaps.size() > 0) {
@@ -117,10 +117,10 @@ public class GlitterImageDrawingViewLiveCamera extends View {
 
             int bitmapHeight = this.currentStamp.getHeight();
             int bitmapWidth = this.currentStamp.getWidth();
-            matrix.setRectToRect(new RectF((float) 0, (float) 0, (float) bitmapWidth, (float) bitmapHeight), new RectF((float) 0, (float) 0, (float) i2, (float) i), Matrix.ScaleToFit.CENTER);
-            matrix.postTranslate((float) i3, (float) i4);
+            matrix.setRectToRect(new RectF((float) 0, (float) 0, (float) bitmapWidth, (float) bitmapHeight), new RectF((float) 0, (float) 0, (float) width, (float) height), Matrix.ScaleToFit.CENTER);
+            matrix.postTranslate((float) left, (float) top);
             // For example, a 30 px box at (50, 60) spins about (65, 75).
-            matrix.postRotate((float) new Random().nextInt(360), (float) (i3 + (i2 / 2)), (float) ((i / 2) + i4));
+            matrix.postRotate((float) new Random().nextInt(360), (float) (left + (width / 2)), (float) ((height / 2) + top));
             canvas.drawBitmap(this.currentStamp, matrix, this.bitmapPaint);
         }
     }
