@@ -107,11 +107,11 @@ public class GlitterImageDrawingView extends View {
 
         if (this.bitmaps.size() > 0) {
             if (this.bitmaps.size() == 1) {
-                bitmap = (Bitmap) this.bitmaps.get(0);
+                bitmap = this.bitmaps.get(0);
             } else {
                 // With several stamps, one is picked uniformly at each call.
                 int nextInt = new Random().nextInt(this.bitmaps.size());
-                bitmap = (Bitmap) this.bitmaps.get(nextInt);
+                bitmap = this.bitmaps.get(nextInt);
             }
             this.currentStamp = bitmap;
             Matrix matrix = new Matrix();
@@ -119,11 +119,11 @@ public class GlitterImageDrawingView extends View {
 
             int bitmapHeight = this.currentStamp.getHeight();
             int bitmapWidth = this.currentStamp.getWidth();
-            matrix.setRectToRect(new RectF((float) 0, (float) 0, (float) bitmapWidth, (float) bitmapHeight), new RectF((float) 0, (float) 0, (float) width, (float) height), Matrix.ScaleToFit.CENTER);
-            matrix.postTranslate((float) left, (float) top);
+            matrix.setRectToRect(new RectF(0, 0, bitmapWidth, bitmapHeight), new RectF(0, 0, width, height), Matrix.ScaleToFit.CENTER);
+            matrix.postTranslate(left, top);
             // The pivot is the box centre. For example, a 40 px box at (100, 200) rotates about
             // (120, 220).
-            matrix.postRotate((float) new Random().nextInt(360), (float) (left + (width / 2)), (float) ((height / 2) + top));
+            matrix.postRotate(new Random().nextInt(360), left + (width / 2), (height / 2) + top);
             canvas.drawBitmap(this.currentStamp, matrix, this.bitmapPaint);
         }
     }

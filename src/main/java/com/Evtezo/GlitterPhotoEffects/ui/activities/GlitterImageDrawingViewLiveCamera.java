@@ -106,10 +106,10 @@ public class GlitterImageDrawingViewLiveCamera extends View {
 
         if (this.bitmaps.size() > 0) {
             if (this.bitmaps.size() == 1) {
-                bitmap = (Bitmap) this.bitmaps.get(0);
+                bitmap = this.bitmaps.get(0);
             } else {
                 int nextInt = new Random().nextInt(this.bitmaps.size());
-                bitmap = (Bitmap) this.bitmaps.get(nextInt);
+                bitmap = this.bitmaps.get(nextInt);
             }
             this.currentStamp = bitmap;
             Matrix matrix = new Matrix();
@@ -117,10 +117,10 @@ public class GlitterImageDrawingViewLiveCamera extends View {
 
             int bitmapHeight = this.currentStamp.getHeight();
             int bitmapWidth = this.currentStamp.getWidth();
-            matrix.setRectToRect(new RectF((float) 0, (float) 0, (float) bitmapWidth, (float) bitmapHeight), new RectF((float) 0, (float) 0, (float) width, (float) height), Matrix.ScaleToFit.CENTER);
-            matrix.postTranslate((float) left, (float) top);
+            matrix.setRectToRect(new RectF(0, 0, bitmapWidth, bitmapHeight), new RectF(0, 0, width, height), Matrix.ScaleToFit.CENTER);
+            matrix.postTranslate(left, top);
             // For example, a 30 px box at (50, 60) spins about (65, 75).
-            matrix.postRotate((float) new Random().nextInt(360), (float) (left + (width / 2)), (float) ((height / 2) + top));
+            matrix.postRotate(new Random().nextInt(360), left + (width / 2), (height / 2) + top);
             canvas.drawBitmap(this.currentStamp, matrix, this.bitmapPaint);
         }
     }
