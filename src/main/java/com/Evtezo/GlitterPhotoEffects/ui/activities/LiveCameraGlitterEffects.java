@@ -709,8 +709,8 @@ public class LiveCameraGlitterEffects extends AppCompatActivity implements GifTo
         float fittedHeight = (float) maxWidth / ratio;
         float fittedWidth = (float) maxHeight * ratio;
 
-        boolean widthMatches = maxWidth <= maxWidth && fittedHeight <= maxHeight;
-        boolean heightMatches = fittedWidth <= maxWidth && maxHeight <= maxHeight;
+        boolean widthMatches = fittedHeight <= maxHeight;
+        boolean heightMatches = fittedWidth <= maxWidth;
 
         int finalWidth;
         int finalHeight;
