@@ -75,7 +75,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.List;
 
 import models.EffectItem;
 
@@ -295,10 +294,10 @@ public class EditActivityNew extends AppCompatActivity
         saveOptionsSheetHost.attach(this);
         // This only creates the dialog. Nothing in this class shows it.
         showProgressDialog();
-        saveViewModel = (SaveViewModel) new ViewModelProvider(this).get(SaveViewModel.class);
+        saveViewModel = new ViewModelProvider(this).get(SaveViewModel.class);
         // The save sheet publishes its choice through the shared SaveViewModel. The export starts
         // from this observer, not from the sheet directly.
-        saveViewModel.getSaveSettings().observe(this, obj -> onSaveSettingsChanged((SaveSettings) obj));
+        saveViewModel.getSaveSettings().observe(this, obj -> onSaveSettingsChanged(obj));
         try {
             customTextureView.setPathAddedListener(this);
         } catch (ClassCastException e) {
@@ -826,7 +825,7 @@ public class EditActivityNew extends AppCompatActivity
     private void showSaveSheet(Bitmap bitmap, String defaultName) {
         if (bitmap != null) {
             currentBitmap = bitmap;
-            Fragment existingSheet = (SaveOptionsSheet) getSupportFragmentManager().findFragmentByTag("ModalBottomSheetChild");
+            Fragment existingSheet = getSupportFragmentManager().findFragmentByTag("ModalBottomSheetChild");
             // A new sheet is built only if the checks on any existing sheet with this tag fail.
             // This keeps two save sheets from being stacked.
             if (existingSheet == null || !existingSheet.isAdded() || !existingSheet.isVisible()) {
@@ -1442,7 +1441,7 @@ public class EditActivityNew extends AppCompatActivity
         try (PDDocument pdfDocumentReader = PDDocument.load(new File(pdfInputPath))) {
             PDAcroForm form = pdfDocumentReader.getDocumentCatalog().getAcroForm();
             if (form != null) {
-                for (PDField field : (List<PDField>) form.getFields()) {
+                for (PDField field : form.getFields()) {
                     if (field instanceof PDTextField) {
                         field.setValue(((PDTextField) field).getValue());
                     }
