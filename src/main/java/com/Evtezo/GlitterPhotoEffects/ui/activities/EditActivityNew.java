@@ -11,7 +11,6 @@ import app.ui.adapters.TextureCategoryAdapter;
 import app.ui.adapters.TextureImageAdapter;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -255,8 +254,7 @@ public class EditActivityNew extends AppCompatActivity
      */
     @Override
     public void onBackPressed() {
-        Dialog dialog = exitDialog;
-        if (dialog == null || !dialog.isShowing()) {
+        if (exitDialog == null || !exitDialog.isShowing()) {
             if (exitDialog == null) {
                 showExitDialog();
             }
@@ -553,14 +551,12 @@ public class EditActivityNew extends AppCompatActivity
                 ((EffectItem) this.glitterItems.get(1)).getCount());
         RecyclerView.LayoutManager glitterLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvGlitters.setLayoutManager(glitterLayoutManager);
-        GlitterAdapter adapter = new GlitterAdapter(this, this.glitterItems, this.glitterClickListener);
-        this.glitterAdapterView = adapter;
-        this.rvGlitters.setAdapter(adapter);
+        this.glitterAdapterView = new GlitterAdapter(this, this.glitterItems, this.glitterClickListener);
+        this.rvGlitters.setAdapter(this.glitterAdapterView);
         RecyclerView.LayoutManager glitterLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvGlittersImage.setLayoutManager(glitterLayoutManager2);
-        FilterAdapter adapter2 = new FilterAdapter(this, ImageHelper.stickerNames, this.glitterImageClickListener);
-        this.glitterImageAdapter = adapter2;
-        this.rvGlittersImage.setAdapter(adapter2);
+        this.glitterImageAdapter = new FilterAdapter(this, ImageHelper.stickerNames, this.glitterImageClickListener);
+        this.rvGlittersImage.setAdapter(this.glitterImageAdapter);
     }
 
     private void setupSeekBars() {
@@ -842,9 +838,8 @@ public class EditActivityNew extends AppCompatActivity
                 }
                 Log.d("height:width", height + ":" + width);
                 currentBitmap = Bitmap.createScaledBitmap(currentBitmap, width, height, true);
-                SaveOptionsSheet sheet = new SaveOptionsSheet();
-                saveOptionsSheet = sheet;
-                sheet.setHost(this);
+                saveOptionsSheet = new SaveOptionsSheet();
+                saveOptionsSheet.setHost(this);
                 saveOptionsSheet.show(getSupportFragmentManager(), "ModalBottomSheetChild");
                 saveOptionsSheet.setPreviewSize(currentBitmap.getWidth(), currentBitmap.getHeight());
             }
@@ -1173,25 +1168,23 @@ public class EditActivityNew extends AppCompatActivity
     @Override
     public void onStrokeAdded(int count) {
         int ivUndoColor;
-        ImageView imageView = this.ivUndo;
         if (count > 0) {
             ivUndoColor = R.color.black;
         } else {
             ivUndoColor = R.color.grayColorNew;
         }
-        imageView.setColorFilter(ContextCompat.getColor(this, ivUndoColor));
+        this.ivUndo.setColorFilter(ContextCompat.getColor(this, ivUndoColor));
     }
 
     @Override
     public void onUndoStateChanged(int redoCount) {
         int ivRedoColor;
-        ImageView imageView = this.ivRedo;
         if (redoCount > 0) {
             ivRedoColor = R.color.black;
         } else {
             ivRedoColor = R.color.grayColorNew;
         }
-        imageView.setColorFilter(ContextCompat.getColor(this, ivRedoColor));
+        this.ivRedo.setColorFilter(ContextCompat.getColor(this, ivRedoColor));
     }
 
     /**
