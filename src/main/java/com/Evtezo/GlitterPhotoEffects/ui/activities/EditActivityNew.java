@@ -158,7 +158,7 @@ public class EditActivityNew extends AppCompatActivity
                     String stickerName = data.getStringExtra("stickerName");
                     int drawableId = getResources().getIdentifier(stickerName, "drawable", getPackageName());
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), drawableId);
-                    new BitmapSaveTask(bitmap).execute(new Void[0]);
+                    new BitmapSaveTask(bitmap).execute();
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
@@ -417,7 +417,7 @@ public class EditActivityNew extends AppCompatActivity
         this.ivDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new ExportTask().execute(new Void[0]);
+                new ExportTask().execute();
             }
         });
         this.txtDrawing.setOnClickListener(new View.OnClickListener() {
