@@ -68,7 +68,7 @@ public class ShareActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.Evtezo.GlitterPhotoEffects.R.layout.activity_share_new);
+        setContentView(R.layout.activity_share_new);
 
         initViews();
 
@@ -193,7 +193,7 @@ public class ShareActivity extends AppCompatActivity {
                 Glide.with(this).load(resultPath).into(showCaseImage);
             } catch (Error | Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, getResources().getString(R.string.something_went_wrong).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         }
 
