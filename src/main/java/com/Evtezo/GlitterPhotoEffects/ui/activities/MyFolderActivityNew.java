@@ -40,7 +40,7 @@ public class MyFolderActivityNew extends AppCompatActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.Evtezo.GlitterPhotoEffects.R.layout.my_creation_fragment);
+        setContentView(R.layout.my_creation_fragment);
         // Every lookup in setUpViews reads the layout set just above, so this call must stay after
         // setContentView.
         setUpViews(null);
