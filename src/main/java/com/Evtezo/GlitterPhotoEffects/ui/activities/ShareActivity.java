@@ -258,10 +258,10 @@ public class ShareActivity extends AppCompatActivity {
                 shareHelper.shareFile(ShareActivity.this, resultPath, "image/*");
             }
         } else if (clickedView.getId() == R.id.rLayoutPremium) {
-            Intent intent1 = new Intent(ShareActivity.this, PurchasePremiumActivity.class);
-            intent1.putExtra("fromActivity", "NoDialog");
+            Intent intent = new Intent(ShareActivity.this, PurchasePremiumActivity.class);
+            intent.putExtra("fromActivity", "NoDialog");
             // Request code 1234 must match the check in onActivityResult.
-            startActivityForResult(intent1, 1234);
+            startActivityForResult(intent, 1234);
         }
     }
 
