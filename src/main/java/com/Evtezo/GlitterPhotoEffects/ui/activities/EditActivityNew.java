@@ -167,8 +167,8 @@ public class EditActivityNew extends AppCompatActivity
             } else if (resultCode == RESULT_OK && requestCode == 2222) {
                 // A missing "crop" extra is treated as "", which takes the failure branch. Only
                 // the exact value "success" loads the returned path.
-                String stringExtra = data.hasExtra("crop") ? data.getStringExtra("crop") : "";
-                if (stringExtra.equals("success")) {
+                String cropResult = data.hasExtra("crop") ? data.getStringExtra("crop") : "";
+                if (cropResult.equals("success")) {
                     if (data.hasExtra("path")) {
                         loadEditBitmap(data.getStringExtra("path"));
                     }
