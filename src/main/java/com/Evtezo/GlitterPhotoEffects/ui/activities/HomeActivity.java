@@ -106,8 +106,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context context) {
-        Context newContext = ContextWrapperUtil.wrap(context);
-        super.attachBaseContext(newContext);
+        super.attachBaseContext(ContextWrapperUtil.wrap(context));
     }
 
     @Override
