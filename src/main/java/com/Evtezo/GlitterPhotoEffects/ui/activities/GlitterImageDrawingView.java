@@ -110,8 +110,7 @@ public class GlitterImageDrawingView extends View {
                 bitmap = this.bitmaps.get(0);
             } else {
                 // With several stamps, one is picked uniformly at each call.
-                int nextInt = new Random().nextInt(this.bitmaps.size());
-                bitmap = this.bitmaps.get(nextInt);
+                bitmap = this.bitmaps.get(new Random().nextInt(this.bitmaps.size()));
             }
             this.currentStamp = bitmap;
             Matrix matrix = new Matrix();

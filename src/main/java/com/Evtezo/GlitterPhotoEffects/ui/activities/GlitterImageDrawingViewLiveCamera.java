@@ -108,8 +108,7 @@ public class GlitterImageDrawingViewLiveCamera extends View {
             if (this.bitmaps.size() == 1) {
                 bitmap = this.bitmaps.get(0);
             } else {
-                int nextInt = new Random().nextInt(this.bitmaps.size());
-                bitmap = this.bitmaps.get(nextInt);
+                bitmap = this.bitmaps.get(new Random().nextInt(this.bitmaps.size()));
             }
             this.currentStamp = bitmap;
             Matrix matrix = new Matrix();
