@@ -143,12 +143,12 @@ public class HomeActivity extends AppCompatActivity {
             }
         }
         if (data != null && requestCode == 1001 && resultCode == RESULT_OK) {
-            Uri uri1 = data.getData();
-            if (uri1 != null) {
+            Uri pickedUri = data.getData();
+            if (pickedUri != null) {
                 // Same fallback as the camera branch: direct path first, then a copied file.
-                String imagePath = FileUtils.getFilePathFromUri(uri1, this);
+                String imagePath = FileUtils.getFilePathFromUri(pickedUri, this);
                 if (imagePath == null) {
-                    imagePath = FileUtils.saveUriToFile(this, uri1);
+                    imagePath = FileUtils.saveUriToFile(this, pickedUri);
                 }
                 if (imagePath != null) {
                     Intent i = new Intent(HomeActivity.this, EditActivityNew.class);
