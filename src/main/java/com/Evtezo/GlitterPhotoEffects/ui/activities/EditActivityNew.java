@@ -11,7 +11,6 @@ import app.ui.adapters.TextureCategoryAdapter;
 import app.ui.adapters.TextureImageAdapter;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -75,7 +74,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.List;
 
 import models.EffectItem;
 
@@ -123,7 +121,7 @@ public class EditActivityNew extends AppCompatActivity
     int pendingItemIndex = 0;
     String pendingItemType = "";
 
-    private TextureCategoryAdapter glitterAdapter;
+    private TextureCategoryAdapter textureCategoryAdapter;
     private BlendModeCatAdapter blendModeAdapter;
     private TextureImageAdapter textureImageAdapter;
     /**
@@ -149,35 +147,35 @@ public class EditActivityNew extends AppCompatActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a non-null result with requestCode 3001 and resultCode -1 (RESULT_OK) reaches the
+        // Only a non-null result with requestCode 3001 and resultCode RESULT_OK reaches the
         // URI-to-path step at the bottom. Every other combination is handled inside this block and
         // returns early.
-        if (data == null || requestCode != 3001 || resultCode != -1) {
+        if (data == null || requestCode != 3001 || resultCode != RESULT_OK) {
             // 1925 returns a sticker drawable name. The decoded bitmap is written to a file by
             // BitmapSaveTask, and that file is then opened in the crop screen.
-            if (requestCode == 1925 && resultCode == -1) {
+            if (requestCode == 1925 && resultCode == RESULT_OK) {
                 if (data != null) {
                     String stickerName = data.getStringExtra("stickerName");
                     int drawableId = getResources().getIdentifier(stickerName, "drawable", getPackageName());
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), drawableId);
-                    new BitmapSaveTask(bitmap).execute(new Void[0]);
+                    new BitmapSaveTask(bitmap).execute();
                 } else {
-                    Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 0).show();
+                    Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
                 super.onActivityResult(requestCode, resultCode, data);
                 return;
-            } else if (resultCode == -1 && requestCode == 2222) {
+            } else if (resultCode == RESULT_OK && requestCode == 2222) {
                 // A missing "crop" extra is treated as "", which takes the failure branch. Only
                 // the exact value "success" loads the returned path.
-                String stringExtra = data.hasExtra("crop") ? data.getStringExtra("crop") : "";
-                if (stringExtra.equals("success")) {
+                String cropResult = data.hasExtra("crop") ? data.getStringExtra("crop") : "";
+                if (cropResult.equals("success")) {
                     if (data.hasExtra("path")) {
                         loadEditBitmap(data.getStringExtra("path"));
                     }
                 } else {
-                    Toast.makeText(this, "Something went wrong!", 0).show();
+                    Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 }
-            } else if (requestCode == 6002 && resultCode == -1 && PremiumUtils.isPremium(this)) {
+            } else if (requestCode == 6002 && resultCode == RESULT_OK && PremiumUtils.isPremium(this)) {
                 if (pendingItemType.equals("Glitter")) {
                     glitterAdapterView.selectedIndex = pendingItemIndex;
                     loadGlitterFrames(
@@ -256,8 +254,7 @@ public class EditActivityNew extends AppCompatActivity
      */
     @Override
     public void onBackPressed() {
-        Dialog dialog = exitDialog;
-        if (dialog == null || !dialog.isShowing()) {
+        if (exitDialog == null || !exitDialog.isShowing()) {
             if (exitDialog == null) {
                 showExitDialog();
             }
@@ -277,13 +274,13 @@ public class EditActivityNew extends AppCompatActivity
         pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // Despite its name, this is the header, edit-options bar and bottom bar heights added
+        // The header, edit-options bar and bottom bar heights added
         // together. screenHeight is the space left over for the canvas. Both screen sizes must be
         // set before loadEditBitmap below, because the edit image is scaled to fit them.
-        int statusBarHeight = (int) (getResources().getDimension(R.dimen.header_height)
+        int barsHeight = (int) (getResources().getDimension(R.dimen.header_height)
                 + getResources().getDimension(R.dimen.rLayoutEditOptionsHeight)
                 + getResources().getDimension(R.dimen.rLBottomHeight));
-        screenHeight = displayMetrics.heightPixels - statusBarHeight;
+        screenHeight = displayMetrics.heightPixels - barsHeight;
         screenWidth = displayMetrics.widthPixels;
 
         // If the image cannot be loaded, loadEditBitmap calls finish(), but the rest of onCreate
@@ -295,10 +292,10 @@ public class EditActivityNew extends AppCompatActivity
         saveOptionsSheetHost.attach(this);
         // This only creates the dialog. Nothing in this class shows it.
         showProgressDialog();
-        saveViewModel = (SaveViewModel) new ViewModelProvider(this).get(SaveViewModel.class);
+        saveViewModel = new ViewModelProvider(this).get(SaveViewModel.class);
         // The save sheet publishes its choice through the shared SaveViewModel. The export starts
         // from this observer, not from the sheet directly.
-        saveViewModel.getSaveSettings().observe(this, obj -> onSaveSettingsChanged((SaveSettings) obj));
+        saveViewModel.getSaveSettings().observe(this, obj -> onSaveSettingsChanged(obj));
         try {
             customTextureView.setPathAddedListener(this);
         } catch (ClassCastException e) {
@@ -420,31 +417,30 @@ public class EditActivityNew extends AppCompatActivity
         this.ivDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new ExportTask().execute(new Void[0]);
+                new ExportTask().execute();
             }
         });
         this.txtDrawing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 0 is View.VISIBLE and 8 is View.GONE. Each tab shows one opacity bar and one
-                // list and hides the other pair.
-                sbDrawOpacity.setVisibility(0);
-                sbGlitterImageOpacity.setVisibility(8);
+                // Each tab shows one opacity bar and one list and hides the other pair.
+                sbDrawOpacity.setVisibility(View.VISIBLE);
+                sbGlitterImageOpacity.setVisibility(View.GONE);
                 txtDrawing.setTextColor(ContextCompat.getColor(EditActivityNew.this, R.color.black));
                 txtGlitterImages.setTextColor(ContextCompat.getColor(EditActivityNew.this, R.color.grayColorNew));
-                rvGlitters.setVisibility(0);
-                rvGlittersImage.setVisibility(8);
+                rvGlitters.setVisibility(View.VISIBLE);
+                rvGlittersImage.setVisibility(View.GONE);
             }
         });
         this.txtGlitterImages.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sbDrawOpacity.setVisibility(8);
-                sbGlitterImageOpacity.setVisibility(0);
+                sbDrawOpacity.setVisibility(View.GONE);
+                sbGlitterImageOpacity.setVisibility(View.VISIBLE);
                 txtDrawing.setTextColor(ContextCompat.getColor(EditActivityNew.this, R.color.grayColorNew));
                 txtGlitterImages.setTextColor(ContextCompat.getColor(EditActivityNew.this, R.color.black));
-                rvGlitters.setVisibility(8);
-                rvGlittersImage.setVisibility(0);
+                rvGlitters.setVisibility(View.GONE);
+                rvGlittersImage.setVisibility(View.VISIBLE);
             }
         });
         // Input goes to the glitter view only. Undo and redo are hidden because they act on the
@@ -457,7 +453,7 @@ public class EditActivityNew extends AppCompatActivity
                 showOptionPanel(chooseGlitterLayout);
                 drawView.setDrawingEnabled(true);
                 customTextureView.setDrawingEnabled(false);
-                llUndoRedo.setVisibility(8);
+                llUndoRedo.setVisibility(View.GONE);
             }
         });
         this.llayoutBrush.setOnClickListener(new View.OnClickListener() {
@@ -467,7 +463,7 @@ public class EditActivityNew extends AppCompatActivity
                 showOptionPanel(chooseBrushLayout);
                 drawView.setDrawingEnabled(false);
                 customTextureView.setDrawingEnabled(true);
-                llUndoRedo.setVisibility(0);
+                llUndoRedo.setVisibility(View.VISIBLE);
             }
         });
         this.llayoutTexture.setOnClickListener(new View.OnClickListener() {
@@ -527,14 +523,14 @@ public class EditActivityNew extends AppCompatActivity
         cropBitmap = ImageHelper.scaleBitmapToFit(cropBitmap, screenWidth, screenHeight);
         // Sizing is posted so it runs after the first layout pass. The canvas container is set to
         // exactly the bitmap's size, so the later capture of rLayoutMidSub has the same pixel size
-        // as the edit image. Rule 13 is RelativeLayout.CENTER_IN_PARENT.
+        // as the edit image.
         rLayoutMidSub.post(new Runnable() {
             @Override
             public void run() {
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) rLayoutMidSub.getLayoutParams();
                 lp.width = cropBitmap.getWidth();
                 lp.height = cropBitmap.getHeight();
-                lp.addRule(13);
+                lp.addRule(RelativeLayout.CENTER_IN_PARENT);
                 rLayoutMidSub.setLayoutParams(lp);
                 rLayoutMidSub.invalidate();
                 rLayoutMidSub.requestLayout();
@@ -553,17 +549,14 @@ public class EditActivityNew extends AppCompatActivity
         loadGlitterFrames(
                 ((EffectItem) this.glitterItems.get(1)).getPrefix(),
                 ((EffectItem) this.glitterItems.get(1)).getCount());
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        RecyclerView.LayoutManager glitterLayoutManager = new LinearLayoutManager(this, 0, false);
+        RecyclerView.LayoutManager glitterLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvGlitters.setLayoutManager(glitterLayoutManager);
-        GlitterAdapter adapter = new GlitterAdapter(this, this.glitterItems, this.glitterClickListener);
-        this.glitterAdapterView = adapter;
-        this.rvGlitters.setAdapter(adapter);
-        RecyclerView.LayoutManager glitterLayoutManager2 = new LinearLayoutManager(this, 0, false);
+        this.glitterAdapterView = new GlitterAdapter(this, this.glitterItems, this.glitterClickListener);
+        this.rvGlitters.setAdapter(this.glitterAdapterView);
+        RecyclerView.LayoutManager glitterLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvGlittersImage.setLayoutManager(glitterLayoutManager2);
-        FilterAdapter adapter2 = new FilterAdapter(this, ImageHelper.stickerNames, this.glitterImageClickListener);
-        this.glitterImageAdapter = adapter2;
-        this.rvGlittersImage.setAdapter(adapter2);
+        this.glitterImageAdapter = new FilterAdapter(this, ImageHelper.stickerNames, this.glitterImageClickListener);
+        this.rvGlittersImage.setAdapter(this.glitterImageAdapter);
     }
 
     private void setupSeekBars() {
@@ -631,7 +624,7 @@ public class EditActivityNew extends AppCompatActivity
     }
 
     private void setupTextureCategories() {
-        this.glitterAdapter = new TextureCategoryAdapter(this, GlitterCatalog.getInstance().getCategoryNames(), new PairListener() {
+        this.textureCategoryAdapter = new TextureCategoryAdapter(this, GlitterCatalog.getInstance().getCategoryNames(), new PairListener() {
             @Override
             public void onValues(Object item, Object index) {
                 // Category positions 0 to 4 select the first to fifth texture lists. Any other
@@ -659,9 +652,9 @@ public class EditActivityNew extends AppCompatActivity
                 setupTextureImages(GlitterCatalog.getInstance().getColorPresets());
             }
         });
-        RecyclerView.LayoutManager catLayoutManager = new LinearLayoutManager(this, 0, false);
+        RecyclerView.LayoutManager catLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvTexturesCat.setLayoutManager(catLayoutManager);
-        this.rvTexturesCat.setAdapter(this.glitterAdapter);
+        this.rvTexturesCat.setAdapter(this.textureCategoryAdapter);
     }
 
     private void setupTextureImages(ArrayList textureImageList) {
@@ -673,7 +666,7 @@ public class EditActivityNew extends AppCompatActivity
                 customTextureView.setBrushShader(getResources().getIdentifier((String) item, "drawable", getPackageName()));
             }
         });
-        RecyclerView.LayoutManager imageLayoutManager = new LinearLayoutManager(this, 0, false);
+        RecyclerView.LayoutManager imageLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvTexturesImages.setLayoutManager(imageLayoutManager);
         this.rvTexturesImages.setAdapter(this.textureImageAdapter);
     }
@@ -707,7 +700,7 @@ public class EditActivityNew extends AppCompatActivity
                 }
             }
         });
-        RecyclerView.LayoutManager blendLayoutManager = new LinearLayoutManager(this, 0, false);
+        RecyclerView.LayoutManager blendLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.rvBlendModes.setLayoutManager(blendLayoutManager);
         this.rvBlendModes.setAdapter(this.blendModeAdapter);
     }
@@ -790,16 +783,16 @@ public class EditActivityNew extends AppCompatActivity
      * always finds it hidden and shows it.
      */
     private void showOptionPanel(View layoutToShow) {
-        chooseGlitterLayout.setVisibility(8);
-        chooseBrushLayout.setVisibility(8);
-        chooseTextureLayout.setVisibility(8);
-        chooseOpacityLayout.setVisibility(8);
-        chooseBlendModeLayout.setVisibility(8);
+        chooseGlitterLayout.setVisibility(View.GONE);
+        chooseBrushLayout.setVisibility(View.GONE);
+        chooseTextureLayout.setVisibility(View.GONE);
+        chooseOpacityLayout.setVisibility(View.GONE);
+        chooseBlendModeLayout.setVisibility(View.GONE);
         if (layoutToShow != null) {
-            if (layoutToShow.getVisibility() != 0) {
-                layoutToShow.setVisibility(0);
+            if (layoutToShow.getVisibility() != View.VISIBLE) {
+                layoutToShow.setVisibility(View.VISIBLE);
             } else {
-                layoutToShow.setVisibility(8);
+                layoutToShow.setVisibility(View.GONE);
             }
         }
     }
@@ -828,7 +821,7 @@ public class EditActivityNew extends AppCompatActivity
     private void showSaveSheet(Bitmap bitmap, String defaultName) {
         if (bitmap != null) {
             currentBitmap = bitmap;
-            Fragment existingSheet = (SaveOptionsSheet) getSupportFragmentManager().findFragmentByTag("ModalBottomSheetChild");
+            Fragment existingSheet = getSupportFragmentManager().findFragmentByTag("ModalBottomSheetChild");
             // A new sheet is built only if the checks on any existing sheet with this tag fail.
             // This keeps two save sheets from being stacked.
             if (existingSheet == null || !existingSheet.isAdded() || !existingSheet.isVisible()) {
@@ -845,9 +838,8 @@ public class EditActivityNew extends AppCompatActivity
                 }
                 Log.d("height:width", height + ":" + width);
                 currentBitmap = Bitmap.createScaledBitmap(currentBitmap, width, height, true);
-                SaveOptionsSheet sheet = new SaveOptionsSheet();
-                saveOptionsSheet = sheet;
-                sheet.setHost(this);
+                saveOptionsSheet = new SaveOptionsSheet();
+                saveOptionsSheet.setHost(this);
                 saveOptionsSheet.show(getSupportFragmentManager(), "ModalBottomSheetChild");
                 saveOptionsSheet.setPreviewSize(currentBitmap.getWidth(), currentBitmap.getHeight());
             }
@@ -888,7 +880,7 @@ public class EditActivityNew extends AppCompatActivity
 
     /**
      * The print framework pulls the document through this adapter. onLayout reports a single
-     * document of type 0 (CONTENT_TYPE_DOCUMENT). onWrite streams the already-written PDF file to
+     * document of type CONTENT_TYPE_DOCUMENT. onWrite streams the already-written PDF file to
      * the destination.
      */
     private void printPdf(File pdfPath) {
@@ -899,7 +891,7 @@ public class EditActivityNew extends AppCompatActivity
                 if (cancellationSignal.isCanceled()) {
                     callback.onLayoutCancelled();
                 } else {
-                    callback.onLayoutFinished(new PrintDocumentInfo.Builder("print_doc.pdf").setContentType(0).build(), true);
+                    callback.onLayoutFinished(new PrintDocumentInfo.Builder("print_doc.pdf").setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build(), true);
                 }
             }
 
@@ -977,7 +969,7 @@ public class EditActivityNew extends AppCompatActivity
                 }
             }
         };
-        ((PrintManager) getSystemService("print")).print(getString(R.string.app_name) + " Document", printAdapter, null);
+        ((PrintManager) getSystemService(Context.PRINT_SERVICE)).print(getString(R.string.app_name) + " Document", printAdapter, null);
     }
 
     /**
@@ -1008,7 +1000,7 @@ public class EditActivityNew extends AppCompatActivity
             dismissProgressDialog();
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 1).show();
+            Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
             dismissProgressDialog();
         }
         pdfDocument.close();
@@ -1040,7 +1032,7 @@ public class EditActivityNew extends AppCompatActivity
                 openShareScreen(jpgFile.getPath(), "JPG");
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 1).show();
+                Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -1071,7 +1063,7 @@ public class EditActivityNew extends AppCompatActivity
                 openShareScreen(pngFile.getPath(), "PNG");
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 1).show();
+                Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -1092,13 +1084,12 @@ public class EditActivityNew extends AppCompatActivity
                 format = Bitmap.CompressFormat.JPEG;
             }
             currentBitmap.compress(format, 100, outputStream);
-            // Flag 2 is Base64.NO_WRAP. It keeps the encoded image on one line so it fits inside
-            // the href attribute.
-            base64Images[0] = Base64.encodeToString(outputStream.toByteArray(), 2);
+            // NO_WRAP keeps the encoded image on one line so it fits inside the href attribute.
+            base64Images[0] = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();
-            Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             return;
         }
         int svgWidth = settings.originalWidth();
@@ -1120,7 +1111,7 @@ public class EditActivityNew extends AppCompatActivity
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();
-            Toast.makeText(this, getResources().getString(R.string.something_went_wrong), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             return "";
         }
     }
@@ -1140,13 +1131,13 @@ public class EditActivityNew extends AppCompatActivity
         // The banner created in setupAd is moved into the dialog. adView is null when setupAd was
         // skipped, and then the card is shown empty.
         if (PremiumUtils.canShowAds(this) && !PremiumUtils.isPremium(this)) {
-            layNative.setVisibility(0);
+            layNative.setVisibility(View.VISIBLE);
             adLayout.removeAllViews();
             if (adView != null) {
                 adLayout.addView(adView);
             }
         } else {
-            layNative.setVisibility(8);
+            layNative.setVisibility(View.GONE);
         }
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1177,25 +1168,23 @@ public class EditActivityNew extends AppCompatActivity
     @Override
     public void onStrokeAdded(int count) {
         int ivUndoColor;
-        ImageView imageView = this.ivUndo;
         if (count > 0) {
             ivUndoColor = R.color.black;
         } else {
             ivUndoColor = R.color.grayColorNew;
         }
-        imageView.setColorFilter(ContextCompat.getColor(this, ivUndoColor));
+        this.ivUndo.setColorFilter(ContextCompat.getColor(this, ivUndoColor));
     }
 
     @Override
     public void onUndoStateChanged(int redoCount) {
         int ivRedoColor;
-        ImageView imageView = this.ivRedo;
         if (redoCount > 0) {
             ivRedoColor = R.color.black;
         } else {
             ivRedoColor = R.color.grayColorNew;
         }
-        imageView.setColorFilter(ContextCompat.getColor(this, ivRedoColor));
+        this.ivRedo.setColorFilter(ContextCompat.getColor(this, ivRedoColor));
     }
 
     /**
@@ -1431,7 +1420,7 @@ public class EditActivityNew extends AppCompatActivity
         } catch (IOException e2) {
             e2.printStackTrace();
             // The toast shows the exception text itself rather than the generic string.
-            Toast.makeText(this, "Something wrong: " + e2.toString(), 1).show();
+            Toast.makeText(this, "Something wrong: " + e2.toString(), Toast.LENGTH_LONG).show();
             dismissProgressDialog();
         }
         pdfDocument.close();
@@ -1445,7 +1434,7 @@ public class EditActivityNew extends AppCompatActivity
         try (PDDocument pdfDocumentReader = PDDocument.load(new File(pdfInputPath))) {
             PDAcroForm form = pdfDocumentReader.getDocumentCatalog().getAcroForm();
             if (form != null) {
-                for (PDField field : (List<PDField>) form.getFields()) {
+                for (PDField field : form.getFields()) {
                     if (field instanceof PDTextField) {
                         field.setValue(((PDTextField) field).getValue());
                     }

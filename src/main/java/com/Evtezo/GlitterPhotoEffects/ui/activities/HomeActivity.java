@@ -106,8 +106,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context context) {
-        Context newContext = ContextWrapperUtil.wrap(context);
-        super.attachBaseContext(newContext);
+        super.attachBaseContext(ContextWrapperUtil.wrap(context));
     }
 
     @Override
@@ -144,12 +143,12 @@ public class HomeActivity extends AppCompatActivity {
             }
         }
         if (data != null && requestCode == 1001 && resultCode == RESULT_OK) {
-            Uri uri1 = data.getData();
-            if (uri1 != null) {
+            Uri pickedUri = data.getData();
+            if (pickedUri != null) {
                 // Same fallback as the camera branch: direct path first, then a copied file.
-                String imagePath = FileUtils.getFilePathFromUri(uri1, this);
+                String imagePath = FileUtils.getFilePathFromUri(pickedUri, this);
                 if (imagePath == null) {
-                    imagePath = FileUtils.saveUriToFile(this, uri1);
+                    imagePath = FileUtils.saveUriToFile(this, pickedUri);
                 }
                 if (imagePath != null) {
                     Intent i = new Intent(HomeActivity.this, EditActivityNew.class);
@@ -250,9 +249,9 @@ public class HomeActivity extends AppCompatActivity {
         MobileAds.setRequestConfiguration(configuration);
 
         // createFromAsset throws if the font asset is missing from the assets folder.
-        Typeface updateLater = Typeface.createFromAsset(getAssets(), "Autography.otf");
+        Typeface customFont = Typeface.createFromAsset(getAssets(), "Autography.otf");
         TextView logo = findViewById(IdRes.txt_1);
-        logo.setTypeface(updateLater);
+        logo.setTypeface(customFont);
 
         // registerForActivityResult has to run before the activity is started, so this call must
         // stay in onCreate. Each new instance replaces the static launchers with ones bound to
@@ -525,7 +524,7 @@ public class HomeActivity extends AppCompatActivity {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(StringRes.nativeadd));
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(NativeAd nativeAd1) {
+            public void onNativeAdLoaded(NativeAd loadedAd) {
                 // Show the ad.
                 @SuppressLint("InflateParams")
                 NativeAdView adView = (NativeAdView) getLayoutInflater()
@@ -538,8 +537,8 @@ public class HomeActivity extends AppCompatActivity {
                     nativeAd = null;
                 }
 
-                nativeAd = nativeAd1;
-                populateNativeAdView(nativeAd1, adView);
+                nativeAd = loadedAd;
+                populateNativeAdView(loadedAd, adView);
 
                 dialogAdContainer.removeAllViews();
                 dialogAdContainer.addView(adView);
@@ -705,12 +704,12 @@ public class HomeActivity extends AppCompatActivity {
         // exit dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
-        View rateAndFeedback = View.inflate(this, LayoutRes.dialog_exit_neww, null);
-        builder.setView(rateAndFeedback);
+        View dialogView = View.inflate(this, LayoutRes.dialog_exit_neww, null);
+        builder.setView(dialogView);
 
-        RelativeLayout yes = rateAndFeedback.findViewById(IdRes.yes);
-        RelativeLayout cancel = rateAndFeedback.findViewById(IdRes.cancel);
-        dialogAdContainer = rateAndFeedback.findViewById(IdRes.adlayout);
+        RelativeLayout yes = dialogView.findViewById(IdRes.yes);
+        RelativeLayout cancel = dialogView.findViewById(IdRes.cancel);
+        dialogAdContainer = dialogView.findViewById(IdRes.adlayout);
         if (!PremiumUtils.isPurchased(this)) {
             loadNativeAd();
         } else {

@@ -68,7 +68,7 @@ public class ShareActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.Evtezo.GlitterPhotoEffects.R.layout.activity_share_new);
+        setContentView(R.layout.activity_share_new);
 
         initViews();
 
@@ -193,7 +193,7 @@ public class ShareActivity extends AppCompatActivity {
                 Glide.with(this).load(resultPath).into(showCaseImage);
             } catch (Error | Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, getResources().getString(R.string.something_went_wrong).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -258,10 +258,10 @@ public class ShareActivity extends AppCompatActivity {
                 shareHelper.shareFile(ShareActivity.this, resultPath, "image/*");
             }
         } else if (clickedView.getId() == R.id.rLayoutPremium) {
-            Intent intent1 = new Intent(ShareActivity.this, PurchasePremiumActivity.class);
-            intent1.putExtra("fromActivity", "NoDialog");
+            Intent intent = new Intent(ShareActivity.this, PurchasePremiumActivity.class);
+            intent.putExtra("fromActivity", "NoDialog");
             // Request code 1234 must match the check in onActivityResult.
-            startActivityForResult(intent1, 1234);
+            startActivityForResult(intent, 1234);
         }
     }
 
