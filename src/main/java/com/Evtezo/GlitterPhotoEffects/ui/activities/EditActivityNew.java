@@ -132,7 +132,7 @@ public class EditActivityNew extends AppCompatActivity
     AdView adView;
     public AlertDialog exitDialog = null;
 
-    InterstitialHelper configStore;
+    InterstitialHelper interstitialHelper;
     File pictureDir;
     int screenWidth, screenHeight;
 
@@ -269,7 +269,7 @@ public class EditActivityNew extends AppCompatActivity
         setContentView(R.layout.activity_edit_new);
 
         bindViews();
-        configStore = InterstitialHelper.getInstance(this);
+        interstitialHelper = InterstitialHelper.getInstance(this);
         String imagePath = getIntent().getStringExtra("imagePath");
         pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -807,7 +807,7 @@ public class EditActivityNew extends AppCompatActivity
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                configStore.showInterstitial(EditActivityNew.this);
+                interstitialHelper.showInterstitial(EditActivityNew.this);
             }
         });
     }
