@@ -100,7 +100,7 @@ public class StickerCategoryFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Takes the shared cached category list as is, and the adapter shows that same list.
-        stickers= GlitterPhoto.cachedItems;
+        stickers= GlitterPhoto.stickerCategories;
     }
 
     @Override

@@ -51,12 +51,12 @@ public class StartTest {
             temp.getParentFile().mkdirs();
             assertTrue(temp.createNewFile());
         }
-        GlitterPhoto.cachedItems = null;
+        GlitterPhoto.stickerCategories = null;
         app.onCreate();
         for (File temp : temps) {
             assertFalse(temp.getPath(), temp.exists());
         }
-        assertEquals(9, GlitterPhoto.cachedItems.size());
+        assertEquals(9, GlitterPhoto.stickerCategories.size());
     }
 
     private static boolean askedForAppOpenAd() {

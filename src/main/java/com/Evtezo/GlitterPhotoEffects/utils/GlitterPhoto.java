@@ -51,7 +51,7 @@ public class GlitterPhoto extends Application
     public static String adUnitId;
     private boolean timerTicked = false;
     public static GlitterPhoto instance;
-    public static ArrayList cachedItems;
+    public static ArrayList stickerCategories;
     private Activity currentActivity;
     AdManager adManager;
 
@@ -137,7 +137,7 @@ public class GlitterPhoto extends Application
         }
     }
     private void initDataList(){
-        cachedItems = GlitterCatalog.getInstance().getEffectCategories();
+        stickerCategories = GlitterCatalog.getInstance().getEffectCategories();
     }
     /**
      * Returns the instance set in onCreate, or null before that.
