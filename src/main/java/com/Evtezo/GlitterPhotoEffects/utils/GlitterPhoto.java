@@ -53,7 +53,7 @@ public class GlitterPhoto extends Application
     public static GlitterPhoto instance;
     public static ArrayList stickerCategories;
     private Activity currentActivity;
-    AdManager adManager;
+    AppOpenAdManager adManager;
 
 
     /**
@@ -273,7 +273,7 @@ public class GlitterPhoto extends Application
         // Must be set before any loadAd call, which requests an ad with this id.
         adUnitId = this.getApplicationContext().getResources().getString(StringRes.openAd);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        adManager = new AdManager();
+        adManager = new AppOpenAdManager();
     }
     public interface OnShowAdCompleteListener {
         void onComplete();
@@ -282,7 +282,7 @@ public class GlitterPhoto extends Application
      * Loads and shows one app open ad at a time. A shown or failed ad is discarded, and a new one
      * is requested afterwards.
      */
-    private class AdManager {
+    private class AppOpenAdManager {
         private final app.glitter.content.AdManager consentHelper;
         /** Keep track of the app open ad. */
         private AppOpenAd appOpenAd = null;
@@ -295,7 +295,7 @@ public class GlitterPhoto extends Application
 
         /** Time the current app open ad was loaded. */
         private long loadTime = 0;
-        public AdManager() {
+        public AppOpenAdManager() {
             consentHelper =
                     app.glitter.content.AdManager.getInstance(GlitterPhoto.this.getApplicationContext());
         }
