@@ -121,7 +121,7 @@ public class TextureCustomDrawView extends View {
      * Moves the most recently removed stroke back onto the drawn list. Does nothing when none was
      * removed.
      */
-    public void undo(){
+    public void redo(){
         if (undoneStrokes.size() > 0) {
             drawnStrokes.add(undoneStrokes.remove(undoneStrokes.size()-1));
             pathListener.onStrokeAdded(drawnStrokes.size());
@@ -130,9 +130,9 @@ public class TextureCustomDrawView extends View {
         }
     }
     /**
-     * Removes the last drawn stroke and keeps it so undo can restore it.
+     * Removes the last drawn stroke and keeps it so redo can restore it.
      */
-    public void redo() {
+    public void undo() {
         if (drawnStrokes.size() > 0) {
             undoneStrokes.add(drawnStrokes.remove(drawnStrokes.size()-1));
             pathListener.onStrokeAdded(drawnStrokes.size());

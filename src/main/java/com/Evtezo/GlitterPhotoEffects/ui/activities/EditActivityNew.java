@@ -408,13 +408,13 @@ public class EditActivityNew extends AppCompatActivity
         this.ivRedo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                customTextureView.undo();
+                customTextureView.redo();
             }
         });
         this.ivUndo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                customTextureView.redo();
+                customTextureView.undo();
             }
         });
         this.ivDone.setOnClickListener(new View.OnClickListener() {
