@@ -206,15 +206,13 @@ public class TextureCustomDrawView extends View {
         // mode string, so texture and blend mode apply to the whole layer. Each stroke keeps the
         // width it was drawn with.
         for (DrawnPath drawnPath : drawnStrokes) {
-            boolean type;
-            type = drawnPath.getMode().equals("DRAW");
-            Paint paint = type ? brushPaint : eraserPaint;
+            Paint paint = drawnPath.getMode().equals("DRAW") ? brushPaint : eraserPaint;
             float currentWidth = paint.getStrokeWidth();
             paint.setStrokeWidth(drawnPath.getPaint().getStrokeWidth());
             drawCanvas.drawPath(drawnPath.getPath(), paint);
             paint.setStrokeWidth(currentWidth);
         }
-        drawCanvas.drawPath(brushMode == BrushMode.BRUSH ? drawPath : drawPath, brushMode == BrushMode.BRUSH ? brushPaint : eraserPaint);
+        drawCanvas.drawPath(drawPath, brushMode == BrushMode.BRUSH ? brushPaint : eraserPaint);
         // The cursor circle matches the brush diameter, so its radius is half of brushSize.
         if (showCursor) {
             drawCanvas.drawCircle(
