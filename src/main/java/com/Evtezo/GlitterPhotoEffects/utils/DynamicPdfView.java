@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Point;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
@@ -130,9 +129,6 @@ public class DynamicPdfView extends AppCompatImageView {
             // Set on the worker thread.
             loadState = LoadState.ISRUNNING;
             try {
-                Point displaySize = new Point();
-                displaySize.x = pageWidth;
-                displaySize.y = pageHeight;
                 if (pdfDocument != null) {
                     PDFRenderer pdfPageRenderer = new PDFRenderer(pdfDocument);
                     // Renders page 0 at scale 1, then scales the result to the requested page
