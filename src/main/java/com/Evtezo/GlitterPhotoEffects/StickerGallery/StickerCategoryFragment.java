@@ -44,8 +44,8 @@ public class StickerCategoryFragment extends Fragment {
     private String lastStickerName;
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Uses the shared static list directly; any change to GlitterPhoto.stickerCategories shows
         // up here.
         categories = GlitterPhoto.stickerCategories;
@@ -60,20 +60,20 @@ public class StickerCategoryFragment extends Fragment {
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // The adapter and its listener are built once per fragment instance and kept across view
         // recreation.
         if (adapter == null) {
-            adapter = new StickerCategoryAdapter(l(), categories);
+            adapter = new StickerCategoryAdapter(getActivity(), categories);
             adapter.setListener(new CategoryClickListener() {
                 @Override
                 public void onStickerClick(int position, String name) {
@@ -86,13 +86,13 @@ public class StickerCategoryFragment extends Fragment {
                         .isPremium(l())) {
                         showPurchaseScreen();
                     } else {
-                        ((StickerGalleryActivity) l()).selectSticker(name);
+                        ((StickerGalleryActivity) getActivity()).selectSticker(name);
                     }
                 }
 
                 @Override
                 public void onViewAllClick(String categoryName, ArrayList<String> stickerList) {
-                    ((StickerGalleryActivity) l()).showStickerList(categoryName, stickerList);
+                    ((StickerGalleryActivity) getActivity()).showStickerList(categoryName, stickerList);
                 }
             });
         }
@@ -101,7 +101,7 @@ public class StickerCategoryFragment extends Fragment {
     }
 
     private void showPurchaseScreen() {
-        Intent goToPurchasePage = new Intent(l(), PurchasePremiumActivity.class);
+        Intent goToPurchasePage = new Intent(getActivity(), PurchasePremiumActivity.class);
         goToPurchasePage.putExtra("fromActivity", "NoDialog");
         // 6002 must match the request code checked in onActivityResult.
         startActivityForResult(goToPurchasePage, 6002);
@@ -121,7 +121,7 @@ public class StickerCategoryFragment extends Fragment {
                     // The "purchase" reply alone is not enough; PremiumChecker must also report
                     // premium before the saved sticker is applied.
                     if (PremiumChecker.isPremium(l())) {
-                        ((StickerGalleryActivity) l()).selectSticker(lastStickerName);
+                        ((StickerGalleryActivity) getActivity()).selectSticker(lastStickerName);
                         if (adapter != null) {
                             // Rebinding rebuilds every inner adapter, which re-runs the premium
                             // check and hides the lock badges.

@@ -49,8 +49,8 @@ public class StickerListFragment extends Fragment {
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -59,29 +59,29 @@ public class StickerListFragment extends Fragment {
         ButterKnife.bind(this, view);
         // Arguments without a "stickerList" leave stickerList null and categoryName "". The
         // adapter then has no list to size, so arguments from createArguments are required.
-        if (r() != null && r().getStringArrayList("stickerList") != null) {
-            categoryName = r().getString("categoryName");
-            stickerList = r().getStringArrayList("stickerList");
+        if (getArguments() != null && getArguments().getStringArrayList("stickerList") != null) {
+            categoryName = getArguments().getString("categoryName");
+            stickerList = getArguments().getStringArrayList("stickerList");
         }
         return view;
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Two columns.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(l(), 2);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
 
         recyclerView.setLayoutManager(mLayoutManager);
 
         // Built once per fragment instance and kept across view recreation.
         if (adapter == null) {
-            adapter = new StickerListAdapter2(l(), stickerList, new StickerClickListener() {
+            adapter = new StickerListAdapter2(getActivity(), stickerList, new StickerClickListener() {
                 @Override
                 public void onStickerSelected(int position, String name) {
                     // Saved before the premium check so onActivityResult can select it after a
@@ -93,7 +93,7 @@ public class StickerListFragment extends Fragment {
                         .isPremium(l())) {
                         showPurchaseScreen();
                     } else {
-                        ((StickerGalleryActivity) l()).selectSticker(name);
+                        ((StickerGalleryActivity) getActivity()).selectSticker(name);
                     }
                 }
             });
@@ -103,7 +103,7 @@ public class StickerListFragment extends Fragment {
     }
 
     private void showPurchaseScreen() {
-        Intent goToPurchasePage = new Intent(l(), PurchasePremiumActivity.class);
+        Intent goToPurchasePage = new Intent(getActivity(), PurchasePremiumActivity.class);
         goToPurchasePage.putExtra("fromActivity", "NoDialog");
         // 6002 must match the request code checked in onActivityResult.
         startActivityForResult(goToPurchasePage, 6002);
@@ -123,7 +123,7 @@ public class StickerListFragment extends Fragment {
                     // PremiumChecker must report premium too; the reply alone does not select the
                     // sticker.
                     if (PremiumChecker.isPremium(l())) {
-                        ((StickerGalleryActivity) l()).selectSticker(lastStickerName);
+                        ((StickerGalleryActivity) getActivity()).selectSticker(lastStickerName);
                         if (adapter != null) {
                             // Rebinding re-runs the premium check in StickerListAdapter2 and hides
                             // the lock badges.
