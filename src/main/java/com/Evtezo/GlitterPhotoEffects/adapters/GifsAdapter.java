@@ -13,14 +13,12 @@ import butterknife.ButterKnife;
 
 import com.Evtezo.GlitterPhotoEffects.R;
 import com.bumptech.glide.Glide;
-
-import h2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
 import utils.OnItemClickListener;
-
-import x2.f_2;
 
 /**
  * Shows one animated GIF per entry. Entries are resource ids loaded through Glide.
@@ -49,7 +47,7 @@ public class GifsAdapter extends RecyclerView.Adapter<GifsAdapter.ViewHolder>  {
     public void onBindViewHolder(final ViewHolder holder, final int  position) {
 
         // asGif makes Glide decode the resource as an animation rather than a still frame.
-        Glide.with(context).asGif().load(gifs.get(position)).apply(new f_2().k(j_2.b)).into(holder.gif_item);
+        Glide.with(context).asGif().load(gifs.get(position)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.gif_item);
 
         // The tag holds the resource id, which the click passes to the listener along with the
         // position.

@@ -15,16 +15,14 @@ import butterknife.ButterKnife;
 
 import com.Evtezo.GlitterPhotoEffects.R;
 import com.bumptech.glide.Glide;
-
-import h2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
 import models.GlitterModel;
 
 import utils.PremiumChecker;
-
-import x2.f_2;
 
 /**
  * Glitter thumbnails from drawables named by each model. One row carries the selection frame and
@@ -79,11 +77,11 @@ public class RecycleViewGlitters extends RecyclerView.Adapter<RecycleViewGlitter
             // Rows after the first load the drawable named with a "1" suffix. For example, name
             // "x" at position 2 loads "x1", while row 0 uses the bare name.
             final int resourceId = resources.getIdentifier(items.get(position).getName()+"1", "drawable", context.getPackageName());
-            Glide.with(context).load(resourceId).apply(new f_2().k(j_2.b)).into(holder.stickerImage);
+            Glide.with(context).load(resourceId).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.stickerImage);
         }
         else {
             final int resourceId = resources.getIdentifier(items.get(position).getName(), "drawable", context.getPackageName());
-            Glide.with(context).load(resourceId).apply(new f_2().k(j_2.b)).into(holder.stickerImage);
+            Glide.with(context).load(resourceId).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.stickerImage);
         }
 
         if (selectedPosition==position)

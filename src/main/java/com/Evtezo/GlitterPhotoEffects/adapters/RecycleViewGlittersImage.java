@@ -14,12 +14,10 @@ import butterknife.ButterKnife;
 
 import com.Evtezo.GlitterPhotoEffects.R;
 import com.bumptech.glide.Glide;
-
-import h2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import utils.PremiumChecker;
-
-import x2.f_2;
 
 /**
  * Thumbnails for an array of drawable names. The selected row gets a frame and paid rows get a pro
@@ -72,7 +70,7 @@ public class RecycleViewGlittersImage extends RecyclerView.Adapter<RecycleViewGl
 
         // Names are used as-is, without the "1" suffix the glitter lists add.
         final int resourceId = context.getResources().getIdentifier(images[position], "drawable", context.getPackageName());
-        Glide.with(context).load(resourceId).apply(new f_2().k(j_2.b)).into(holder.stickerImage);
+        Glide.with(context).load(resourceId).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.stickerImage);
 
         if (selectedPosition == position && position > 0) {
             holder.okLayout.setBackgroundResource(R.drawable.selection_image);
