@@ -13,7 +13,7 @@ public class StickerCategoryAdapter1$ViewHolder_ViewBinding implements Unbinder 
      * Looks up ivColorifyCatIcon as a required ImageView, then throws without assigning anything.
      */
     public StickerCategoryAdapter1$ViewHolder_ViewBinding(final StickerCategoryAdapter1$ViewHolder stickerCategoryAdapter1$ViewHolder, final View view) {
-        ImageView iconView = Utils.findRequiredViewAsType(view, R.id.ivColorifyCatIcon, "field 'ivColorifyCatIcon'", ImageView.class);
+        Utils.findRequiredViewAsType(view, R.id.ivColorifyCatIcon, "field 'ivColorifyCatIcon'", ImageView.class);
         throw null;
     }
 

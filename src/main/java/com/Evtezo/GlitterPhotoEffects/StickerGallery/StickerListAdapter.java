@@ -48,7 +48,6 @@ public class StickerListAdapter extends RecyclerView.Adapter<StickerListAdapter.
         // Hidden on every bind so a recycled row never shows a leftover spinner.
         viewHolder.progressBar.setVisibility(View.GONE);
         String stickerNameWithFullPath = stickers.get(position);
-        String par = stickerNameWithFullPath;
         Log.e("StkrName", "" + stickerNameWithFullPath);
         // getIdentifier returns 0 when no drawable has this name, so entries must be bare resource
         // names with no path or extension.
@@ -65,7 +64,7 @@ public class StickerListAdapter extends RecyclerView.Adapter<StickerListAdapter.
 
         }
         // The name travels on the view's tag; the click handler reads it back from v.
-        viewHolder.cont.setTag(par);
+        viewHolder.cont.setTag(stickerNameWithFullPath);
         viewHolder.cont.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

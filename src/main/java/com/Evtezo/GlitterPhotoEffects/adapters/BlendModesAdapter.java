@@ -35,7 +35,6 @@ public class BlendModesAdapter extends RecyclerView.Adapter<BlendModesAdapter.Vi
         this.listener = listener;
         this.context = context;
         this.items = lstMyPics;
-        int thumbNailSize=context.getResources().getDisplayMetrics().widthPixels;
     }
 
     @Override
@@ -80,8 +79,7 @@ public class BlendModesAdapter extends RecyclerView.Adapter<BlendModesAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemLayoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.blendmode_cat_item, viewGroup, false);
-        ViewHolder rcv = new ViewHolder(itemLayoutView);
-        return rcv;
+        return new ViewHolder(itemLayoutView);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -64,8 +64,7 @@ public class GifsAdapter extends RecyclerView.Adapter<GifsAdapter.ViewHolder>  {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemLayoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gif_item, viewGroup, false);
-        ViewHolder rcv = new ViewHolder(itemLayoutView);
-        return rcv;
+        return new ViewHolder(itemLayoutView);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
