@@ -46,11 +46,11 @@ public class RecycleViewGlitters extends RecyclerView.Adapter<RecycleViewGlitter
     @Override
     public RecycleViewGlitters.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_view_glitter_adpter, parent, false);
-        ViewHolder recycleViewFrames = new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
         view.setId(viewType);
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
-        return recycleViewFrames;
+        return holder;
     }
 
     @Override

@@ -41,11 +41,11 @@ public class RecycleViewGlittersImage extends RecyclerView.Adapter<RecycleViewGl
     @Override
     public RecycleViewGlittersImage.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_view_filter_adpter, parent, false);
-        ViewHolder recycleViewFrames = new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
         view.setId(viewType);
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
-        return recycleViewFrames;
+        return holder;
     }
 
     @Override
