@@ -85,8 +85,8 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
-        final View productView = layoutInflater.inflate(R.layout.row_sticker_category, viewGroup, false);
-        return new ViewHolder(productView);
+        final View itemView = layoutInflater.inflate(R.layout.row_sticker_category, viewGroup, false);
+        return new ViewHolder(itemView);
     }
 
     /**

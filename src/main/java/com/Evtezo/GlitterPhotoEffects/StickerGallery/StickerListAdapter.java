@@ -78,8 +78,8 @@ public class StickerListAdapter extends RecyclerView.Adapter<StickerListAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        final View productView = layoutInflater.inflate(R.layout.row_sticker, viewGroup, false);
-        return new ViewHolder(productView);
+        final View itemView = layoutInflater.inflate(R.layout.row_sticker, viewGroup, false);
+        return new ViewHolder(itemView);
     }
 
     /**

@@ -86,8 +86,8 @@ public class StickerListAdapter2 extends RecyclerView.Adapter<StickerListAdapter
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        final View productView = layoutInflater.inflate(R.layout.row_sticker2, viewGroup, false);
-        return new ViewHolder(productView);
+        final View itemView = layoutInflater.inflate(R.layout.row_sticker2, viewGroup, false);
+        return new ViewHolder(itemView);
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder {
