@@ -31,10 +31,10 @@ public class BlendModesAdapter extends RecyclerView.Adapter<BlendModesAdapter.Vi
      */
     private int mSelectedItem = 0;
 
-    public BlendModesAdapter(Context context, ArrayList<String> lstMyPics, OnItemClickListener listener) {
+    public BlendModesAdapter(Context context, ArrayList<String> items, OnItemClickListener listener) {
         this.listener = listener;
         this.context = context;
-        this.items = lstMyPics;
+        this.items = items;
     }
 
     @Override
