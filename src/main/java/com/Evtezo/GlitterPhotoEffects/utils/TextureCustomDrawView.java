@@ -30,7 +30,7 @@ public class TextureCustomDrawView extends View {
         ERASER
     }
     public interface PathAddedListener {
-        void onStrokeAdded(int strokeCount);
+        void onStrokeCountChanged(int strokeCount);
         void onTouchChanged(float x, float y, float rawX, float rawY, boolean status);
         void onUndoStateChanged(int undoneCount);
     }
@@ -108,7 +108,7 @@ public class TextureCustomDrawView extends View {
         }
         // The stroke is stored as a copy, so the live path starts empty for the next stroke.
         drawPath = new Path();
-        pathListener.onStrokeAdded(drawnStrokes.size());
+        pathListener.onStrokeCountChanged(drawnStrokes.size());
     }
     public void setDrawingEnabled(boolean status) {
         drawingEnabled = status;
@@ -124,7 +124,7 @@ public class TextureCustomDrawView extends View {
     public void redo(){
         if (undoneStrokes.size() > 0) {
             drawnStrokes.add(undoneStrokes.remove(undoneStrokes.size()-1));
-            pathListener.onStrokeAdded(drawnStrokes.size());
+            pathListener.onStrokeCountChanged(drawnStrokes.size());
             pathListener.onUndoStateChanged(undoneStrokes.size());
             invalidate();
         }
@@ -135,7 +135,7 @@ public class TextureCustomDrawView extends View {
     public void undo() {
         if (drawnStrokes.size() > 0) {
             undoneStrokes.add(drawnStrokes.remove(drawnStrokes.size()-1));
-            pathListener.onStrokeAdded(drawnStrokes.size());
+            pathListener.onStrokeCountChanged(drawnStrokes.size());
             pathListener.onUndoStateChanged(undoneStrokes.size());
             invalidate();
         }

@@ -1175,7 +1175,7 @@ public class EditActivityNew extends AppCompatActivity
     }
 
     @Override
-    public void onStrokeAdded(int count) {
+    public void onStrokeCountChanged(int count) {
         int ivUndoColor;
         ImageView imageView = this.ivUndo;
         if (count > 0) {
