@@ -104,7 +104,7 @@ public class StickerListAdapter2 extends RecyclerView.Adapter<StickerListAdapter
             super(view);
             ButterKnife.bind(this, view);
             rippleView = view.findViewById(R.id.rippleView);
-            imageView = (CustomSquareImageView) view.findViewById(R.id.ivImage);
+            imageView = view.findViewById(R.id.ivImage);
 
         }
     }
