@@ -47,11 +47,11 @@ public class StickerListAdapter extends RecyclerView.Adapter<StickerListAdapter.
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         // Hidden on every bind so a recycled row never shows a leftover spinner.
         viewHolder.progressBar.setVisibility(View.GONE);
-        String stickerNameWithFullPath = stickers.get(position);
-        Log.e("StkrName", "" + stickerNameWithFullPath);
+        String stickerName = stickers.get(position);
+        Log.e("StkrName", "" + stickerName);
         // getIdentifier returns 0 when no drawable has this name, so entries must be bare resource
         // names with no path or extension.
-        int id = context.getResources().getIdentifier(stickerNameWithFullPath, "drawable", context.getPackageName());
+        int id = context.getResources().getIdentifier(stickerName, "drawable", context.getPackageName());
         Glide.with(context)
             .load(id).h().into(viewHolder.imageView);
         // position 2 and positions above 9 need premium
@@ -64,7 +64,7 @@ public class StickerListAdapter extends RecyclerView.Adapter<StickerListAdapter.
 
         }
         // The name travels on the view's tag; the click handler reads it back from v.
-        viewHolder.cont.setTag(stickerNameWithFullPath);
+        viewHolder.cont.setTag(stickerName);
         viewHolder.cont.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

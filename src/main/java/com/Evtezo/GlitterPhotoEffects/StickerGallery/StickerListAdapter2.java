@@ -45,21 +45,21 @@ public class StickerListAdapter2 extends RecyclerView.Adapter<StickerListAdapter
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
-        String stickerNameWithFullPath = stickers.get(position);
+        String stickerName = stickers.get(position);
         // With no "+", the same string is both the drawable and the click name.
-        String clickName = stickerNameWithFullPath;
+        String clickName = stickerName;
         // entries may be "clickName+drawableName"
-        if (stickerNameWithFullPath.contains("+")) {
+        if (stickerName.contains("+")) {
             // "a+b" gives click name "a" and drawable "b"; anything after a second "+" is ignored.
             // There must be text after the first "+": "a+" splits to just ["a"], and names[1]
             // throws.
-            String[] names = stickerNameWithFullPath.split("\\+");
+            String[] names = stickerName.split("\\+");
             clickName = names[0];
-            stickerNameWithFullPath = names[1];
+            stickerName = names[1];
 
         }
         // Returns 0 when no drawable has this name.
-        int id = context.getResources().getIdentifier(stickerNameWithFullPath, "drawable", context.getPackageName());
+        int id = context.getResources().getIdentifier(stickerName, "drawable", context.getPackageName());
         Glide.with(context).load(id).into(viewHolder.imageView);
         // A final copy so the click listener can capture it.
         final String nameToPass = clickName;
