@@ -45,21 +45,21 @@ public class StickerListAdapter2 extends RecyclerView.Adapter<StickerListAdapter
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
-        String stickerNameWithFullPath = stickers.get(position);
+        String stickerName = stickers.get(position);
         // With no "+", the same string is both the drawable and the click name.
-        String clickName = stickerNameWithFullPath;
+        String clickName = stickerName;
         // entries may be "clickName+drawableName"
-        if (stickerNameWithFullPath.contains("+")) {
+        if (stickerName.contains("+")) {
             // "a+b" gives click name "a" and drawable "b"; anything after a second "+" is ignored.
             // There must be text after the first "+": "a+" splits to just ["a"], and names[1]
             // throws.
-            String[] names = stickerNameWithFullPath.split("\\+");
+            String[] names = stickerName.split("\\+");
             clickName = names[0];
-            stickerNameWithFullPath = names[1];
+            stickerName = names[1];
 
         }
         // Returns 0 when no drawable has this name.
-        int id = context.getResources().getIdentifier(stickerNameWithFullPath, "drawable", context.getPackageName());
+        int id = context.getResources().getIdentifier(stickerName, "drawable", context.getPackageName());
         Glide.with(context).load(id).into(viewHolder.imageView);
         // A final copy so the click listener can capture it.
         final String nameToPass = clickName;
@@ -86,8 +86,8 @@ public class StickerListAdapter2 extends RecyclerView.Adapter<StickerListAdapter
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        final View productView = layoutInflater.inflate(R.layout.row_sticker2, viewGroup, false);
-        return new ViewHolder(productView);
+        final View itemView = layoutInflater.inflate(R.layout.row_sticker2, viewGroup, false);
+        return new ViewHolder(itemView);
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder {
@@ -104,7 +104,7 @@ public class StickerListAdapter2 extends RecyclerView.Adapter<StickerListAdapter
             super(view);
             ButterKnife.bind(this, view);
             rippleView = view.findViewById(R.id.rippleView);
-            imageView = (CustomSquareImageView) view.findViewById(R.id.ivImage);
+            imageView = view.findViewById(R.id.ivImage);
 
         }
     }

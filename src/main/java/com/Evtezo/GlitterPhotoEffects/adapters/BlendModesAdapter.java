@@ -31,11 +31,10 @@ public class BlendModesAdapter extends RecyclerView.Adapter<BlendModesAdapter.Vi
      */
     private int mSelectedItem = 0;
 
-    public BlendModesAdapter(Context context, ArrayList<String> lstMyPics, OnItemClickListener listener) {
+    public BlendModesAdapter(Context context, ArrayList<String> items, OnItemClickListener listener) {
         this.listener = listener;
         this.context = context;
-        this.items = lstMyPics;
-        int thumbNailSize=context.getResources().getDisplayMetrics().widthPixels;
+        this.items = items;
     }
 
     @Override
@@ -80,8 +79,7 @@ public class BlendModesAdapter extends RecyclerView.Adapter<BlendModesAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemLayoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.blendmode_cat_item, viewGroup, false);
-        ViewHolder rcv = new ViewHolder(itemLayoutView);
-        return rcv;
+        return new ViewHolder(itemLayoutView);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -30,7 +30,7 @@ public class TextureCustomDrawView extends View {
         ERASER
     }
     public interface PathAddedListener {
-        void onStrokeAdded(int strokeCount);
+        void onStrokeCountChanged(int strokeCount);
         void onTouchChanged(float x, float y, float rawX, float rawY, boolean status);
         void onUndoStateChanged(int undoneCount);
     }
@@ -108,7 +108,7 @@ public class TextureCustomDrawView extends View {
         }
         // The stroke is stored as a copy, so the live path starts empty for the next stroke.
         drawPath = new Path();
-        pathListener.onStrokeAdded(drawnStrokes.size());
+        pathListener.onStrokeCountChanged(drawnStrokes.size());
     }
     public void setDrawingEnabled(boolean status) {
         drawingEnabled = status;
@@ -121,21 +121,21 @@ public class TextureCustomDrawView extends View {
      * Moves the most recently removed stroke back onto the drawn list. Does nothing when none was
      * removed.
      */
-    public void undo(){
+    public void redo(){
         if (undoneStrokes.size() > 0) {
             drawnStrokes.add(undoneStrokes.remove(undoneStrokes.size()-1));
-            pathListener.onStrokeAdded(drawnStrokes.size());
+            pathListener.onStrokeCountChanged(drawnStrokes.size());
             pathListener.onUndoStateChanged(undoneStrokes.size());
             invalidate();
         }
     }
     /**
-     * Removes the last drawn stroke and keeps it so undo can restore it.
+     * Removes the last drawn stroke and keeps it so redo can restore it.
      */
-    public void redo() {
+    public void undo() {
         if (drawnStrokes.size() > 0) {
             undoneStrokes.add(drawnStrokes.remove(drawnStrokes.size()-1));
-            pathListener.onStrokeAdded(drawnStrokes.size());
+            pathListener.onStrokeCountChanged(drawnStrokes.size());
             pathListener.onUndoStateChanged(undoneStrokes.size());
             invalidate();
         }
@@ -206,15 +206,13 @@ public class TextureCustomDrawView extends View {
         // mode string, so texture and blend mode apply to the whole layer. Each stroke keeps the
         // width it was drawn with.
         for (DrawnPath drawnPath : drawnStrokes) {
-            boolean type;
-            type = drawnPath.getMode().equals("DRAW");
-            Paint paint = type ? brushPaint : eraserPaint;
+            Paint paint = drawnPath.getMode().equals("DRAW") ? brushPaint : eraserPaint;
             float currentWidth = paint.getStrokeWidth();
             paint.setStrokeWidth(drawnPath.getPaint().getStrokeWidth());
             drawCanvas.drawPath(drawnPath.getPath(), paint);
             paint.setStrokeWidth(currentWidth);
         }
-        drawCanvas.drawPath(brushMode == BrushMode.BRUSH ? drawPath : drawPath, brushMode == BrushMode.BRUSH ? brushPaint : eraserPaint);
+        drawCanvas.drawPath(drawPath, brushMode == BrushMode.BRUSH ? brushPaint : eraserPaint);
         // The cursor circle matches the brush diameter, so its radius is half of brushSize.
         if (showCursor) {
             drawCanvas.drawCircle(

@@ -405,13 +405,13 @@ public class EditActivityNew extends AppCompatActivity
         this.ivRedo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                customTextureView.undo();
+                customTextureView.redo();
             }
         });
         this.ivUndo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                customTextureView.redo();
+                customTextureView.undo();
             }
         });
         this.ivDone.setOnClickListener(new View.OnClickListener() {
@@ -1166,7 +1166,7 @@ public class EditActivityNew extends AppCompatActivity
     }
 
     @Override
-    public void onStrokeAdded(int count) {
+    public void onStrokeCountChanged(int count) {
         int ivUndoColor;
         if (count > 0) {
             ivUndoColor = R.color.black;
