@@ -19,7 +19,7 @@ public class CropActivity_ViewBinding implements Unbinder {
     public CropActivity_ViewBinding(CropActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.rvCrop, "field 'rvCrop'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvCrop, "field 'rvCrop'", RecyclerView.class);
     }
 
     @Override

@@ -50,13 +50,13 @@ public class EditActivityNew_ViewBinding implements Unbinder {
     public EditActivityNew_ViewBinding(final EditActivityNew target, View source) {
         this.target = target;
 
-        target.rLMidMain = Utils.findRequiredViewAsType(source, R.ViewId.rLMidMain, "field 'rLMidMain'", RelativeLayout.class);
-        target.rLayoutMidSub = Utils.findRequiredViewAsType(source, R.ViewId.rLayoutMidSub, "field 'rLayoutMidSub'", RelativeLayout.class);
+        target.rLMidMain = Utils.findRequiredViewAsType(source, R.id.rLMidMain, "field 'rLMidMain'", RelativeLayout.class);
+        target.rLayoutMidSub = Utils.findRequiredViewAsType(source, R.id.rLayoutMidSub, "field 'rLayoutMidSub'", RelativeLayout.class);
         // For clickable views the lookup and the cast are separate steps. This keeps the untyped
         // View, so it can get the listener and be cleared again in unbind.
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.ivBack, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.castView(view, R.ViewId.ivBack, "field 'ivBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", TextView.class);
         ivBackView = view;
         // DebouncingOnClickListener drops a click that arrives right after the previous one has
         // been accepted. A fast double tap on Done, Undo or Redo therefore does not run
@@ -69,8 +69,8 @@ public class EditActivityNew_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.ivDone, "field 'ivDone' and method 'onViewClicked'");
-        target.ivDone = Utils.castView(view, R.ViewId.ivDone, "field 'ivDone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ivDone, "field 'ivDone' and method 'onViewClicked'");
+        target.ivDone = Utils.castView(view, R.id.ivDone, "field 'ivDone'", TextView.class);
         ivDoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,12 +78,12 @@ public class EditActivityNew_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ivBackgroundImage = Utils.findRequiredViewAsType(source, R.ViewId.ivBackgroundImage, "field 'ivBackgroundImage'", ImageView.class);
-        target.ivGlitterImage = Utils.findRequiredViewAsType(source, R.ViewId.ivGlitterImage, "field 'ivGlitterImage'", ImageView.class);
-        target.parentL = Utils.findRequiredViewAsType(source, R.ViewId.parentL, "field 'parentL'", RelativeLayout.class);
-        target.llUndoRedo = Utils.findRequiredViewAsType(source, R.ViewId.llUndoRedo, "field 'llUndoRedo'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewId.ivUndo, "field 'ivUndo' and method 'onViewClicked'");
-        target.ivUndo = Utils.castView(view, R.ViewId.ivUndo, "field 'ivUndo'", ImageView.class);
+        target.ivBackgroundImage = Utils.findRequiredViewAsType(source, R.id.ivBackgroundImage, "field 'ivBackgroundImage'", ImageView.class);
+        target.ivGlitterImage = Utils.findRequiredViewAsType(source, R.id.ivGlitterImage, "field 'ivGlitterImage'", ImageView.class);
+        target.parentL = Utils.findRequiredViewAsType(source, R.id.parentL, "field 'parentL'", RelativeLayout.class);
+        target.llUndoRedo = Utils.findRequiredViewAsType(source, R.id.llUndoRedo, "field 'llUndoRedo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ivUndo, "field 'ivUndo' and method 'onViewClicked'");
+        target.ivUndo = Utils.castView(view, R.id.ivUndo, "field 'ivUndo'", ImageView.class);
         ivUndoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class EditActivityNew_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.ivRedo, "field 'ivRedo' and method 'onViewClicked'");
-        target.ivRedo = Utils.castView(view, R.ViewId.ivRedo, "field 'ivRedo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivRedo, "field 'ivRedo' and method 'onViewClicked'");
+        target.ivRedo = Utils.castView(view, R.id.ivRedo, "field 'ivRedo'", ImageView.class);
         ivRedoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,16 +100,16 @@ public class EditActivityNew_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rvGlitters = Utils.findRequiredViewAsType(source, R.ViewId.rvGlitters, "field 'rvGlitters'", RecyclerView.class);
-        target.rvGlittersImage = Utils.findRequiredViewAsType(source, R.ViewId.rvGlittersImage, "field 'rvGlittersImage'", RecyclerView.class);
-        target.rLayoutEditOptions = Utils.findRequiredViewAsType(source, R.ViewId.rLayoutEditOptions, "field 'rLayoutEditOptions'", RelativeLayout.class);
+        target.rvGlitters = Utils.findRequiredViewAsType(source, R.id.rvGlitters, "field 'rvGlitters'", RecyclerView.class);
+        target.rvGlittersImage = Utils.findRequiredViewAsType(source, R.id.rvGlittersImage, "field 'rvGlittersImage'", RecyclerView.class);
+        target.rLayoutEditOptions = Utils.findRequiredViewAsType(source, R.id.rLayoutEditOptions, "field 'rLayoutEditOptions'", RelativeLayout.class);
         // chooseGlitterLayout is a LinearLayoutCompat, unlike the other choose panels, which are
         // LinearLayout. castView fails if the layout declares a type that is not assignable to it.
-        target.chooseGlitterLayout = Utils.findRequiredViewAsType(source, R.ViewId.chooseGlitterLayout, "field 'chooseGlitterLayout'", LinearLayoutCompat.class);
-        target.chooseBrushLayout = Utils.findRequiredViewAsType(source, R.ViewId.chooseBrushLayout, "field 'chooseBrushLayout'", LinearLayout.class);
-        target.chooseTextureLayout = Utils.findRequiredViewAsType(source, R.ViewId.chooseTextureLayout, "field 'chooseTextureLayout'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewId.llayoutGlitters, "field 'llayoutGlitters' and method 'onViewClicked'");
-        target.llayoutGlitters = Utils.castView(view, R.ViewId.llayoutGlitters, "field 'llayoutGlitters'", LinearLayout.class);
+        target.chooseGlitterLayout = Utils.findRequiredViewAsType(source, R.id.chooseGlitterLayout, "field 'chooseGlitterLayout'", LinearLayoutCompat.class);
+        target.chooseBrushLayout = Utils.findRequiredViewAsType(source, R.id.chooseBrushLayout, "field 'chooseBrushLayout'", LinearLayout.class);
+        target.chooseTextureLayout = Utils.findRequiredViewAsType(source, R.id.chooseTextureLayout, "field 'chooseTextureLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llayoutGlitters, "field 'llayoutGlitters' and method 'onViewClicked'");
+        target.llayoutGlitters = Utils.castView(view, R.id.llayoutGlitters, "field 'llayoutGlitters'", LinearLayout.class);
         llayoutGlittersView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,12 +117,12 @@ public class EditActivityNew_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.sb_drawOpacity = Utils.findRequiredViewAsType(source, R.ViewId.sb_drawOpacity, "field 'sb_drawOpacity'", SeekBar.class);
-        target.sb_glitterImageOpacity = Utils.findRequiredViewAsType(source, R.ViewId.sb_glitterImageOpacity, "field 'sb_glitterImageOpacity'", SeekBar.class);
-        target.ivGlitters = Utils.findRequiredViewAsType(source, R.ViewId.ivGlitters, "field 'ivGlitters'", ImageView.class);
-        target.tvGlitters = Utils.findRequiredViewAsType(source, R.ViewId.tvGlitters, "field 'tvGlitters'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.txt_drawing, "field 'txt_drawing' and method 'onViewClicked'");
-        target.txt_drawing = Utils.castView(view, R.ViewId.txt_drawing, "field 'txt_drawing'", TextView.class);
+        target.sb_drawOpacity = Utils.findRequiredViewAsType(source, R.id.sb_drawOpacity, "field 'sb_drawOpacity'", SeekBar.class);
+        target.sb_glitterImageOpacity = Utils.findRequiredViewAsType(source, R.id.sb_glitterImageOpacity, "field 'sb_glitterImageOpacity'", SeekBar.class);
+        target.ivGlitters = Utils.findRequiredViewAsType(source, R.id.ivGlitters, "field 'ivGlitters'", ImageView.class);
+        target.tvGlitters = Utils.findRequiredViewAsType(source, R.id.tvGlitters, "field 'tvGlitters'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_drawing, "field 'txt_drawing' and method 'onViewClicked'");
+        target.txt_drawing = Utils.castView(view, R.id.txt_drawing, "field 'txt_drawing'", TextView.class);
         txtDrawingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,8 +130,8 @@ public class EditActivityNew_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.txt_glitterImages, "field 'txt_glitterImages' and method 'onViewClicked'");
-        target.txt_glitterImages = Utils.castView(view, R.ViewId.txt_glitterImages, "field 'txt_glitterImages'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_glitterImages, "field 'txt_glitterImages' and method 'onViewClicked'");
+        target.txt_glitterImages = Utils.castView(view, R.id.txt_glitterImages, "field 'txt_glitterImages'", TextView.class);
         txtGlitterImagesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,8 +139,8 @@ public class EditActivityNew_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.llayoutBrush, "field 'llayoutBrush' and method 'onViewClicked'");
-        target.llayoutBrush = Utils.castView(view, R.ViewId.llayoutBrush, "field 'llayoutBrush'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llayoutBrush, "field 'llayoutBrush' and method 'onViewClicked'");
+        target.llayoutBrush = Utils.castView(view, R.id.llayoutBrush, "field 'llayoutBrush'", LinearLayout.class);
         llayoutBrushView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -148,15 +148,15 @@ public class EditActivityNew_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvBrush = Utils.findRequiredViewAsType(source, R.ViewId.tvBrush, "field 'tvBrush'", TextView.class);
-        target.ivBrush = Utils.findRequiredViewAsType(source, R.ViewId.ivBrush, "field 'ivBrush'", ImageView.class);
-        target.llayoutBrushMode = Utils.findRequiredViewAsType(source, R.ViewId.llayoutBrushMode, "field 'llayoutBrushMode'", LinearLayout.class);
-        target.ivBrushMode = Utils.findRequiredViewAsType(source, R.ViewId.ivBrushMode, "field 'ivBrushMode'", ImageView.class);
-        target.tvBrushMode = Utils.findRequiredViewAsType(source, R.ViewId.tvBrushMode, "field 'tvBrushMode'", TextView.class);
-        target.tvBrushSizeTitle = Utils.findRequiredViewAsType(source, R.ViewId.tvBrushSizeTitle, "field 'tvBrushSizeTitle'", TextView.class);
-        target.seekBarBrushSize = Utils.findRequiredViewAsType(source, R.ViewId.seekBarBrushSize, "field 'seekBarBrushSize'", SeekBar.class);
-        view = Utils.findRequiredView(source, R.ViewId.llayoutTexture, "field 'llayoutTexture' and method 'onViewClicked'");
-        target.llayoutTexture = Utils.castView(view, R.ViewId.llayoutTexture, "field 'llayoutTexture'", LinearLayout.class);
+        target.tvBrush = Utils.findRequiredViewAsType(source, R.id.tvBrush, "field 'tvBrush'", TextView.class);
+        target.ivBrush = Utils.findRequiredViewAsType(source, R.id.ivBrush, "field 'ivBrush'", ImageView.class);
+        target.llayoutBrushMode = Utils.findRequiredViewAsType(source, R.id.llayoutBrushMode, "field 'llayoutBrushMode'", LinearLayout.class);
+        target.ivBrushMode = Utils.findRequiredViewAsType(source, R.id.ivBrushMode, "field 'ivBrushMode'", ImageView.class);
+        target.tvBrushMode = Utils.findRequiredViewAsType(source, R.id.tvBrushMode, "field 'tvBrushMode'", TextView.class);
+        target.tvBrushSizeTitle = Utils.findRequiredViewAsType(source, R.id.tvBrushSizeTitle, "field 'tvBrushSizeTitle'", TextView.class);
+        target.seekBarBrushSize = Utils.findRequiredViewAsType(source, R.id.seekBarBrushSize, "field 'seekBarBrushSize'", SeekBar.class);
+        view = Utils.findRequiredView(source, R.id.llayoutTexture, "field 'llayoutTexture' and method 'onViewClicked'");
+        target.llayoutTexture = Utils.castView(view, R.id.llayoutTexture, "field 'llayoutTexture'", LinearLayout.class);
         llayoutTextureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -164,11 +164,11 @@ public class EditActivityNew_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvTexture = Utils.findRequiredViewAsType(source, R.ViewId.tvTexture, "field 'tvTexture'", TextView.class);
-        target.ivTexture = Utils.findRequiredViewAsType(source, R.ViewId.ivTexture, "field 'ivTexture'", ImageView.class);
-        target.chooseOpacityLayout = Utils.findRequiredViewAsType(source, R.ViewId.chooseOpacityLayout, "field 'chooseOpacityLayout'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewId.llayoutOpacity, "field 'llayoutOpacity' and method 'onViewClicked'");
-        target.llayoutOpacity = Utils.castView(view, R.ViewId.llayoutOpacity, "field 'llayoutOpacity'", LinearLayout.class);
+        target.tvTexture = Utils.findRequiredViewAsType(source, R.id.tvTexture, "field 'tvTexture'", TextView.class);
+        target.ivTexture = Utils.findRequiredViewAsType(source, R.id.ivTexture, "field 'ivTexture'", ImageView.class);
+        target.chooseOpacityLayout = Utils.findRequiredViewAsType(source, R.id.chooseOpacityLayout, "field 'chooseOpacityLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llayoutOpacity, "field 'llayoutOpacity' and method 'onViewClicked'");
+        target.llayoutOpacity = Utils.castView(view, R.id.llayoutOpacity, "field 'llayoutOpacity'", LinearLayout.class);
         llayoutOpacityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -176,12 +176,12 @@ public class EditActivityNew_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvOpacity = Utils.findRequiredViewAsType(source, R.ViewId.tvOpacity, "field 'tvOpacity'", TextView.class);
-        target.ivOpacity = Utils.findRequiredViewAsType(source, R.ViewId.ivOpacity, "field 'ivOpacity'", ImageView.class);
-        target.seekBarOpacity = Utils.findRequiredViewAsType(source, R.ViewId.seekBarOpacity, "field 'seekBarOpacity'", SeekBar.class);
-        target.tvOpacityCount = Utils.findRequiredViewAsType(source, R.ViewId.tvOpacityCount, "field 'tvOpacityCount'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.llayoutBlendMode, "field 'llayoutBlendMode' and method 'onViewClicked'");
-        target.llayoutBlendMode = Utils.castView(view, R.ViewId.llayoutBlendMode, "field 'llayoutBlendMode'", LinearLayout.class);
+        target.tvOpacity = Utils.findRequiredViewAsType(source, R.id.tvOpacity, "field 'tvOpacity'", TextView.class);
+        target.ivOpacity = Utils.findRequiredViewAsType(source, R.id.ivOpacity, "field 'ivOpacity'", ImageView.class);
+        target.seekBarOpacity = Utils.findRequiredViewAsType(source, R.id.seekBarOpacity, "field 'seekBarOpacity'", SeekBar.class);
+        target.tvOpacityCount = Utils.findRequiredViewAsType(source, R.id.tvOpacityCount, "field 'tvOpacityCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.llayoutBlendMode, "field 'llayoutBlendMode' and method 'onViewClicked'");
+        target.llayoutBlendMode = Utils.castView(view, R.id.llayoutBlendMode, "field 'llayoutBlendMode'", LinearLayout.class);
         llayoutBlendModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -189,14 +189,14 @@ public class EditActivityNew_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvBlendMode = Utils.findRequiredViewAsType(source, R.ViewId.tvBlendMode, "field 'tvBlendMode'", TextView.class);
-        target.ivBlendMode = Utils.findRequiredViewAsType(source, R.ViewId.ivBlendMode, "field 'ivBlendMode'", ImageView.class);
-        target.chooseBlendModeLayout = Utils.findRequiredViewAsType(source, R.ViewId.chooseBlendModeLayout, "field 'chooseBlendModeLayout'", LinearLayout.class);
-        target.rvBlendModes = Utils.findRequiredViewAsType(source, R.ViewId.rvBlendModes, "field 'rvBlendModes'", RecyclerView.class);
+        target.tvBlendMode = Utils.findRequiredViewAsType(source, R.id.tvBlendMode, "field 'tvBlendMode'", TextView.class);
+        target.ivBlendMode = Utils.findRequiredViewAsType(source, R.id.ivBlendMode, "field 'ivBlendMode'", ImageView.class);
+        target.chooseBlendModeLayout = Utils.findRequiredViewAsType(source, R.id.chooseBlendModeLayout, "field 'chooseBlendModeLayout'", LinearLayout.class);
+        target.rvBlendModes = Utils.findRequiredViewAsType(source, R.id.rvBlendModes, "field 'rvBlendModes'", RecyclerView.class);
         // customTextureView must be a TextureCustomDrawView in the layout, or this cast throws.
-        target.customTextureView = Utils.findRequiredViewAsType(source, R.ViewId.customTextureView, "field 'customTextureView'", TextureCustomDrawView.class);
-        target.rvTexturesCat = Utils.findRequiredViewAsType(source, R.ViewId.rvTexturesCat, "field 'rvTexturesCat'", RecyclerView.class);
-        target.rvTexturesImages = Utils.findRequiredViewAsType(source, R.ViewId.rvTexturesImages, "field 'rvTexturesImages'", RecyclerView.class);
+        target.customTextureView = Utils.findRequiredViewAsType(source, R.id.customTextureView, "field 'customTextureView'", TextureCustomDrawView.class);
+        target.rvTexturesCat = Utils.findRequiredViewAsType(source, R.id.rvTexturesCat, "field 'rvTexturesCat'", RecyclerView.class);
+        target.rvTexturesImages = Utils.findRequiredViewAsType(source, R.id.rvTexturesImages, "field 'rvTexturesImages'", RecyclerView.class);
     }
 
     /**

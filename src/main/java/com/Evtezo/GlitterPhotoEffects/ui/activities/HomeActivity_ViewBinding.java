@@ -32,8 +32,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         // A missing id or a wrong type throws here. Any views bound earlier in the constructor
         // stay assigned.
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.btn_camera, "field 'btn_camera' and method 'onViewClicked'");
-        target.btn_camera = Utils.castView(view, R.ViewId.btn_camera, "field 'btn_camera'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_camera, "field 'btn_camera' and method 'onViewClicked'");
+        target.btn_camera = Utils.castView(view, R.id.btn_camera, "field 'btn_camera'", LinearLayout.class);
         btnCameraView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,8 +41,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.btn_gallery, "field 'btn_gallery' and method 'onViewClicked'");
-        target.btn_gallery = Utils.castView(view, R.ViewId.btn_gallery, "field 'btn_gallery'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_gallery, "field 'btn_gallery' and method 'onViewClicked'");
+        target.btn_gallery = Utils.castView(view, R.id.btn_gallery, "field 'btn_gallery'", LinearLayout.class);
         btnGalleryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.my_creation, "field 'my_creation' and method 'onViewClicked'");
-        target.my_creation = Utils.castView(view, R.ViewId.my_creation, "field 'my_creation'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.my_creation, "field 'my_creation' and method 'onViewClicked'");
+        target.my_creation = Utils.castView(view, R.id.my_creation, "field 'my_creation'", LinearLayout.class);
         myCreationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.llayoutGoPremium, "field 'llayoutGoPremium' and method 'onViewClicked'");
-        target.llayoutGoPremium = Utils.castView(view, R.ViewId.llayoutGoPremium, "field 'llayoutGoPremium'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llayoutGoPremium, "field 'llayoutGoPremium' and method 'onViewClicked'");
+        target.llayoutGoPremium = Utils.castView(view, R.id.llayoutGoPremium, "field 'llayoutGoPremium'", LinearLayout.class);
         llayoutGoPremiumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.tvPrivacyPolicy, "field 'tvPrivacyPolicy' and method 'onViewClicked'");
-        target.tvPrivacyPolicy = Utils.castView(view, R.ViewId.tvPrivacyPolicy, "field 'tvPrivacyPolicy'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvPrivacyPolicy, "field 'tvPrivacyPolicy' and method 'onViewClicked'");
+        target.tvPrivacyPolicy = Utils.castView(view, R.id.tvPrivacyPolicy, "field 'tvPrivacyPolicy'", TextView.class);
         tvPrivacyPolicyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,17 +77,17 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.parentL = Utils.findRequiredViewAsType(source, R.ViewId.parentL, "field 'parentL'", RelativeLayout.class);
-        target.tvPurchase = Utils.findRequiredViewAsType(source, R.ViewId.tvPurchase, "field 'tvPurchase'", TextView.class);
-        target.adContainerLayout = Utils.findRequiredViewAsType(source, R.ViewId.adContainerLayout, "field 'adContainerLayout'", LinearLayout.class);
-        target.txt_Layout = Utils.findRequiredViewAsType(source, R.ViewId.txt_Layout, "field 'txt_Layout'", LinearLayout.class);
-        target.txt_ad = Utils.findRequiredViewAsType(source, R.ViewId.txt_ad, "field 'txt_ad'", TextView.class);
-        target.adContainerView = Utils.findRequiredViewAsType(source, R.ViewId.adContainerView, "field 'adContainerView'", RelativeLayout.class);
-        target.img_bg = Utils.findRequiredViewAsType(source, R.ViewId.img_bg, "field 'img_bg'", ImageView.class);
+        target.parentL = Utils.findRequiredViewAsType(source, R.id.parentL, "field 'parentL'", RelativeLayout.class);
+        target.tvPurchase = Utils.findRequiredViewAsType(source, R.id.tvPurchase, "field 'tvPurchase'", TextView.class);
+        target.adContainerLayout = Utils.findRequiredViewAsType(source, R.id.adContainerLayout, "field 'adContainerLayout'", LinearLayout.class);
+        target.txt_Layout = Utils.findRequiredViewAsType(source, R.id.txt_Layout, "field 'txt_Layout'", LinearLayout.class);
+        target.txt_ad = Utils.findRequiredViewAsType(source, R.id.txt_ad, "field 'txt_ad'", TextView.class);
+        target.adContainerView = Utils.findRequiredViewAsType(source, R.id.adContainerView, "field 'adContainerView'", RelativeLayout.class);
+        target.img_bg = Utils.findRequiredViewAsType(source, R.id.img_bg, "field 'img_bg'", ImageView.class);
         // tvPrivacySetting is clickable even though it comes after the plain fields. Its View is
         // kept in tvPrivacySettingView so unbind can remove its listener.
-        view = Utils.findRequiredView(source, R.ViewId.tvPrivacySetting, "field 'tvPrivacySetting' and method 'onViewClicked'");
-        target.tvPrivacySetting = Utils.castView(view, R.ViewId.tvPrivacySetting, "field 'tvPrivacySetting'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvPrivacySetting, "field 'tvPrivacySetting' and method 'onViewClicked'");
+        target.tvPrivacySetting = Utils.castView(view, R.id.tvPrivacySetting, "field 'tvPrivacySetting'", TextView.class);
         tvPrivacySettingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
