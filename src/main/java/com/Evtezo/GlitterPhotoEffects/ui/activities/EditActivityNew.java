@@ -1265,43 +1265,40 @@ public class EditActivityNew extends AppCompatActivity
     }
 
     public void saveGif(SaveSettings settings) {
-        // Math.round(0.5f) is 1, so this block always runs.
-        if (Math.round(0.5f) > 0) {
-            int gifWidth = settings.originalWidth();
-            int gifHeight = settings.originalHeight();
-            // A custom size is used only when gifWidth is non-zero and differs from the original
-            // width. In that case both custom width and custom height are taken. For example,
-            // original 1080 with gifWidth 540 gives 540 × gifHeight.
-            if (!(settings.gifWidth() == 0 || settings.gifWidth() == settings.originalWidth())) {
-                gifWidth = settings.gifWidth();
-                gifHeight = settings.gifHeight();
-            }
-            Bitmap scaledBitmap = Bitmap.createScaledBitmap(this.currentBitmap, gifWidth, gifHeight, true);
-            String inputPath = ImageHelper.saveThumbnail(this, scaledBitmap);
-            File gifDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "GlitterPhotoEffects/GIF");
-            if (!(gifDir.exists() || gifDir.mkdirs())) {
-                Log.d("", "Can't create directory to save image.");
-            }
-            final String gifPath = gifDir.getPath() + File.separator + (("Gif_" + System.currentTimeMillis()) + ".gif");
-            FFmpegCmd.exec(ExportHelper.buildGifCommand(inputPath, gifPath, 2.0f, gifWidth, gifHeight), 2000000L, new OnEditorListener() {
-                @Override
-                public void onSuccess() {
-                    try {
-                        openShareScreen(gifPath, "GIF");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onProgress(float progress) {
-                }
-
-                @Override
-                public void onFailure() {
-                }
-            });
+        int gifWidth = settings.originalWidth();
+        int gifHeight = settings.originalHeight();
+        // A custom size is used only when gifWidth is non-zero and differs from the original
+        // width. In that case both custom width and custom height are taken. For example,
+        // original 1080 with gifWidth 540 gives 540 × gifHeight.
+        if (!(settings.gifWidth() == 0 || settings.gifWidth() == settings.originalWidth())) {
+            gifWidth = settings.gifWidth();
+            gifHeight = settings.gifHeight();
         }
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(this.currentBitmap, gifWidth, gifHeight, true);
+        String inputPath = ImageHelper.saveThumbnail(this, scaledBitmap);
+        File gifDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "GlitterPhotoEffects/GIF");
+        if (!(gifDir.exists() || gifDir.mkdirs())) {
+            Log.d("", "Can't create directory to save image.");
+        }
+        final String gifPath = gifDir.getPath() + File.separator + (("Gif_" + System.currentTimeMillis()) + ".gif");
+        FFmpegCmd.exec(ExportHelper.buildGifCommand(inputPath, gifPath, 2.0f, gifWidth, gifHeight), 2000000L, new OnEditorListener() {
+            @Override
+            public void onSuccess() {
+                try {
+                    openShareScreen(gifPath, "GIF");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onProgress(float progress) {
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
     }
 
     public void saveMp4(SaveSettings saveSettings, Bitmap bitmap) {
